@@ -1,0 +1,32 @@
+package app.event;
+
+import com.bumptech.glide.load.DataSource;
+
+import engine.LoadException;
+import request.LoadListener;
+import target.Target;
+
+public class WallpaperLoadListener implements LoadListener {
+    public final SearchAdapter.SearchViewHolder holder;
+
+    /**
+     * The adapter argument is not stored. Only the holder's progress bar is needed.
+     */
+    public WallpaperLoadListener(SearchAdapter searchAdapter, SearchAdapter.SearchViewHolder searchViewHolder) {
+        this.holder = searchViewHolder;
+    }
+
+    // hide the progress bar whether the image loaded or failed
+    @Override
+    public boolean onLoadFailed(LoadException exception, Object model, Target target, boolean isFirst) {
+        // The value 8 is View.GONE, so the bar also gives up its layout space.
+        this.holder.progressBar.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
+        this.holder.progressBar.setVisibility(8);
+        return false;
+    }
+}

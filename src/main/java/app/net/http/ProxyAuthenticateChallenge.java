@@ -1,0 +1,25 @@
+package app.net.http;
+
+import java.util.Collection;
+
+import config.RequestSettings;
+
+/**
+ * Proxy challenge: status 407 with the Proxy-Authenticate header.
+ */
+public class ProxyAuthenticateChallenge extends AuthenticateChallenge {
+
+    static {
+        new ProxyAuthenticateChallenge();
+    }
+
+    public ProxyAuthenticateChallenge() {
+        super(407, "Proxy-Authenticate");
+    }
+    @Override
+    public Collection<String> getWwwAuthenticate(RequestSettings response){
+        // Offers the proxy scheme list, not the target one.
+        return response.proxyAuthSchemes;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.net.http;
+
+import java.util.Collection;
+
+import config.RequestSettings;
+
+/**
+ * Server challenge: status 401 with the WWW-Authenticate header.
+ */
+public class WwwAuthenticateChallenge extends AuthenticateChallenge {
+
+    static {
+        new WwwAuthenticateChallenge();
+    }
+
+    public WwwAuthenticateChallenge() {
+        super(401, "WWW-Authenticate");
+    }
+    @Override
+    public Collection<String> getWwwAuthenticate(RequestSettings response){
+        // Offers the target scheme list, not the proxy one.
+        return response.targetAuthSchemes;
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package com.tellelia.effect.wallpaper.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.core.content.FileProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.h_2;
+import com.tellelia.effect.wallpaper.R;
+import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
+
+import config.AppConfig;
+import e.i_2;
+
+import java.io.File;
+
+/**
+ * Full-screen preview of the wallpaper file named by the "PATH" extra, with set and share actions.
+ */
+public class ShowDownloadWPActivity extends i_2 {
+
+    public static ShowDownloadWPActivity instance;
+    public String imagePath;
+    public Uri imageUri;
+    /**
+     * true makes handleWallpaperUri share; false opens the set-wallpaper sheet. It is reset to
+     * false after sharing.
+     */
+    public boolean shareMode = false;
+
+    @BindView
+    public ImageView mMBDownload;
+    @BindView
+    public ImageView mMBShare;
+    @BindView
+    public ImageView mIvWallpaper;
+    @BindView
+    public LinearLayout lv_nativeads;
+    @BindView
+    public ProgressBar ivProgress;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Draws under a transparent status bar, and NO_LIMITS lets the layout extend past the
+        // system bars.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        setContentView(R.layout.activity_show_wallpaper);
+        ButterKnife.a(this, getWindow().getDecorView());
+        instance = this;
+
+        imagePath = getIntent().getStringExtra("PATH");
+        // A missing or empty path closes the screen before any view setup.
+        if (imagePath == null || imagePath.isEmpty()) {
+            finish();
+            return;
+        }
+
+        int s8dp = (int) getResources().getDimension(R.dimen._12dp);
+        int s4dp = (int) getResources().getDimension(R.dimen._6dp);
+
+        mMBDownload.setVisibility(View.INVISIBLE);
+        mMBShare.setVisibility(View.INVISIBLE);
+
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int h = displayMetrics.heightPixels;
+
+        // The ad container takes 40% of the screen height; for example, 2400 px gives 960 px.
+        h = (int) (h / 2.5f);
+
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
+        layoutParams.setMargins(0, s4dp, 0, 0);
+        lv_nativeads.setLayoutParams(layoutParams);
+
+        LinearLayout.LayoutParams nativeparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nativeparam.setMargins(s8dp, s4dp, s8dp, 0);
+
+
+        ((h_2) com.bumptech.glide.b_2.b(this).u.c(this).l(imagePath).b())
+                .y(mIvWallpaper);
+    }
+
+    public void OnSetWallpaper(View view) {
+        // Does nothing while AppConfig.isBlocked() is true.
+        if (!AppConfig.isBlocked()) {
+            shareMode = false;
+            handleWallpaperUri(Uri.parse(imagePath));
+        }
+    }
+
+    public final void handleWallpaperUri(Uri wallpaper) {
+        imageUri = wallpaper;
+        if (shareMode) {
+            Uri share_uri;
+            // The path string is treated as a file path. API 24 and up shares a content URI
+            // through the "<package>.provider" FileProvider; older versions use a file URI.
+            if (Build.VERSION.SDK_INT >= 24) {
+                share_uri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(wallpaper.toString()));
+            } else {
+                share_uri = Uri.fromFile(new File(wallpaper.toString()));
+            }
+            shareMode = false;
+            Intent sharingIntent = new Intent();
+            sharingIntent.setAction(Intent.ACTION_SEND);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            sharingIntent.setType("image/*");
+            sharingIntent.putExtra(Intent.EXTRA_STREAM, share_uri);
+            startActivity(sharingIntent);
+        } else {
+            WallpaperBottomDlgFrag frag = new WallpaperBottomDlgFrag(wallpaper, true);
+            frag.n0 = false;
+            // The sheet's dialog is made non-cancelable only if it already exists at this point.
+            Dialog dialog = frag.s0;
+            if (dialog != null) {
+                dialog.setCancelable(false);
+            }
+            frag.r0(q(), frag.M);
+        }
+    }
+
+    public void OnShareWP(View v) {
+        // Does nothing while AppConfig.isBlocked() is true.
+        if (!AppConfig.isBlocked()) {
+            shareMode = true;
+            handleWallpaperUri(Uri.parse(imagePath));
+        }
+    }
+
+    public void OnDownloadWP(View v) {
+    }
+
+    public void OnCancelWallpaper(View v) {
+        finish();
+    }
+
+    public void OnBackClick(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tellelia.effect.wallpaper.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.tellelia.effect.wallpaper.R;
+
+import binding.ViewFinder;
+
+public class WallpaperViewActivity_ViewBinding implements Unbinder {
+    /**
+     * Looks both views up by id in the given root view, which onCreate passes as the decor view.
+     */
+    public WallpaperViewActivity_ViewBinding(WallpaperViewActivity the_target, View view) {
+        the_target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+
+        the_target.mTxtName = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.tellelia.effect.wallpaper.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.tellelia.effect.wallpaper.R;
+
+import g2.c_2;
+
+/**
+ * Fills the holder's three views from the row by id, passing each field's name alongside the id
+ * and the expected widget class.
+ */
+public class CategoryAdapter$ImageViewHolder_ViewBinding implements Unbinder {
+  public CategoryAdapter$ImageViewHolder_ViewBinding(CategoryAdapter.ImageViewHolder target,
+                                                     View source) {
+    target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.mProgress = c_2.a(c_2.b(source, R.id.mProgress, "field 'mProgress'"), R.id.mProgress, "field 'mProgress'", ProgressBar.class);
+    target.mIvBanner = c_2.a(c_2.b(source, R.id.mIvBanner, "field 'mIvBanner'"), R.id.mIvBanner, "field 'mIvBanner'", ImageView.class);
+  }
+
+  /**
+   * Nothing is released here, so the holder keeps its view references after unbind.
+   */
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,46 @@
+package com.tellelia.effect.wallpaper.apiModel;
+
+import a9.h_2;
+import a9.m_2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import config.AppConfig;
+
+/**
+ * Each call checks connectivity first. When offline, no request is made and the string resource i
+ * is shown as a long toast.
+ */
+public class ApiClient {
+    public static void getCategoryListServer(int i, Context context, h_2 jsonResponseHandler) {
+        if (AppConfig.isNetworkAvailable(context)) {
+            RestApiClient.get(context, new m_2(), jsonResponseHandler);
+        } else {
+            Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Same as above, but requests the given str as the URL instead of the configured category list
+     * URL.
+     */
+    public static void getCategoryListServer(String str, int i, Context context, h_2 jsonResponseHandler) {
+        if (AppConfig.isNetworkAvailable(context)) {
+            RestApiClient.get(context, str, new m_2(), jsonResponseHandler);
+        } else {
+            Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * str is appended to the subcategory base URL, and the request goes through a separate client.
+     */
+    public static void getSubCatListServer(int i, String str, Context context, h_2 jsonResponseHandler) {
+        if (AppConfig.isNetworkAvailable(context)) {
+            RestApiClient.getSub(context, str, new m_2(), jsonResponseHandler);
+        } else {
+            Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
+        }
+    }
+}
