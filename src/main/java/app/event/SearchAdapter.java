@@ -30,6 +30,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public SearchListener listener;
 
     public interface SearchListener {
+        void onSelected(Object item);
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {

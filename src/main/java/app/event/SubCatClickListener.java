@@ -26,9 +26,9 @@ public class SubCatClickListener implements View.OnClickListener {
         SubCatData subCatData = this.subCat;
         // The adapter's listener must be a WallpaperViewListener, or this cast throws.
         WallpaperViewListener viewListener = (WallpaperViewListener) listener;
-        // selectedThumb is assigned before the ad is requested, so it is set before the follow-up
+        // wallpaperUrl is assigned before the ad is requested, so it is set before the follow-up
         // callback is built.
-        viewListener.activity.selectedThumb = subCatData.getThumb();
+        viewListener.activity.wallpaperUrl = subCatData.getThumb();
         GoogleAds.showInterstitialAdsWithCounter(viewListener.activity, new OpenSubCategoryAfterAd(viewListener, subCatData));
     }
 }

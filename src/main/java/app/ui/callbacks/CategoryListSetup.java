@@ -22,14 +22,14 @@ public class CategoryListSetup implements Runnable {
 
     @Override
     public void run() {
-        // The adapter and its click listener are built from the same AppConfig.categoryList, so
+        // The adapter and its click listener are built from the same AppConfig.categories, so
         // clicked positions index that list.
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
 
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         activity.recyclerView.setItemAnimator(itemAnimator);
 
-        CategoryAdapter dataAdapter = new CategoryAdapter(activity, AppConfig.categoryList, new CategoryClickListener(this));
+        CategoryAdapter dataAdapter = new CategoryAdapter(activity, AppConfig.categories, new CategoryClickListener(this));
         activity.recyclerView.setAdapter(dataAdapter);
     }
 

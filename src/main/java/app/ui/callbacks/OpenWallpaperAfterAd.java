@@ -23,12 +23,12 @@ public class OpenWallpaperAfterAd implements GoogleAds.OnInterstitialListener {
 
     @Override
     public void OnInterstitialLoaded() {
-        // position indexes AppConfig.categoryList when the ad finishes, so the list must still
+        // position indexes AppConfig.categories when the ad finishes, so the list must still
         // hold that index then or get() throws.
         Intent i = new Intent(owner.setup.activity, WallpaperViewActivity.class);
         // The category position is sent as an int under this key.
         i.putExtra("ImageUrlList", position);
-        i.putExtra("CATNAME", AppConfig.categoryList.get(position).getCatname());
+        i.putExtra("CATNAME", AppConfig.categories.get(position).getCatname());
         owner.setup.activity.startActivity(i);
     }
 }

@@ -15,7 +15,7 @@ import config.AppConfig;
 /**
  * Handles selection from the search results. If the selected item is a
  * MainData category, stores it in AppConfig.selectedMainData and, unless
- * AppConfig.shouldSkipNavigation() is true, opens SubCategoryActivity after an
+ * AppConfig.isBlocked() is true, opens SubCategoryActivity after an
  * interstitial ad. If it's a MainCatData, opens the WallpaperViewActivity
  * with the item's name and category name after an interstitial ad.
  */
@@ -35,7 +35,7 @@ public class SearchResultHandler implements SearchAdapter.SearchListener {
             // The selection is stored even when navigation is skipped; SubCategoryActivity gets no
             // extras and relies on this field.
             AppConfig.selectedMainData = (MainData) data_search;
-            if (!AppConfig.shouldSkipNavigation()) {
+            if (!AppConfig.isBlocked()) {
                 GoogleAds.showInterstitialAdsWithCounter(activity, new GoogleAds.OnInterstitialListener() {
                     @Override
                     public void OnInterstitialLoaded() {

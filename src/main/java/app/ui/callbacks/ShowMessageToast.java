@@ -26,9 +26,9 @@ public class ShowMessageToast implements Runnable {
         // Posted through runOnUiThread, because the view change and the toast must run on the UI
         // thread.
         activity.ivProgress.setVisibility(View.GONE);
-        // WallpaperDownloader also calls AppConfig.onDownloadFinished after posting this, so in
+        // WallpaperDownloader also calls AppConfig.hideLoading after posting this, so in
         // those paths it runs twice.
-        AppConfig.onDownloadFinished();
+        AppConfig.hideLoading();
         Toast.makeText(ShowWallpaperActivity.instance, message, Toast.LENGTH_SHORT).show();
     }
 }

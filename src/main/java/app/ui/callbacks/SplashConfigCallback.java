@@ -35,8 +35,8 @@ public class SplashConfigCallback implements d_2<Boolean> {
             GoogleAds.RewordAds_FLAG = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("srewarded_flag")).c();
             // The fetched value is cast to int, so any fraction is dropped.
             GoogleAds.ads_counter = (int) ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("ads_counter")).b();
-            AppConfig.policy = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("spolicy")).a();
-            AppConfig.superheroes = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("Superheroes")).a();
+            AppConfig.privacyPolicyUrl = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("spolicy")).a();
+            AppConfig.superheroesValue = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("Superheroes")).a();
         } catch (Exception e) {
             e.printStackTrace();
         }

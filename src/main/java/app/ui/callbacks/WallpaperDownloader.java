@@ -60,7 +60,7 @@ public class WallpaperDownloader implements Runnable {
                 activity.runOnUiThread(new ShowMessageToast(activity, "Wallpaper Downloaded...!"));
             }
 
-            AppConfig.onDownloadFinished();
+            AppConfig.hideLoading();
         } catch (Exception ee) {
             ee.printStackTrace();
         }

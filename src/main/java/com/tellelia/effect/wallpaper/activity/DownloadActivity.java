@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ public class DownloadWallpaperTask
             Bitmap wall = wall1 == null ? bitmap : wall1;
 
 
-            owner.activity.savedPath = AppConfig.saveImage(ShowWallpaperActivity.instance, wall, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", "DepthEffect" + owner.activity.id);
+            owner.activity.savedPath = AppConfig.saveBitmap(ShowWallpaperActivity.instance, wall, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", "DepthEffect" + owner.activity.id);
 
 
 

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the category list from AppConfig.apiUrl and rebuilds AppConfig.categories from the
+ * Fetches the category list from AppConfig.categoryWallpaperUrl and rebuilds AppConfig.categories from the
  * response.
  */
 public class LoadCategoriesTask
@@ -38,7 +38,7 @@ public class LoadCategoriesTask
     @Override
     public void run()
     {
-        ApiClient.getCategoryListServer(AppConfig.apiUrl, R.string.internet_connection_error_text, parent.activity, new ApiResponseHandler(
+        ApiClient.getCategoryListServer(AppConfig.categoryWallpaperUrl, R.string.internet_connection_error_text, parent.activity, new ApiResponseHandler(
 
 
 
@@ -49,7 +49,7 @@ public class LoadCategoriesTask
             public void onFailure(int i, Header aheader[], Throwable throwable, JSONObject jsonobject)
             {
                 Log.w("JsonHttpRH", "onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received", throwable);
-                AppConfig.hideProgress();
+                AppConfig.hideLoading();
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(parent.activity, "Something Went Wrong..!", 0).show();
             }
@@ -93,7 +93,7 @@ public class LoadCategoriesTask
 
 
 
-                    AppConfig.hideProgress();
+                    AppConfig.hideLoading();
                     // Building the category list touches views, so it is posted to the UI thread.
                     parent.activity.runOnUiThread(new CategoryListSetup(parent.activity));
                     return;

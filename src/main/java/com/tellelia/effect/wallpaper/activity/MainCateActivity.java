@@ -137,7 +137,7 @@ public class MainCateActivity extends i_2 {
      * the callback runs.
      */
     public final void fetchRemoteConfig() {
-        if (AppConfig.isOnline(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             AppConfig.showLoading(this);
             x8.c_2 config = x8.c_2.c();
             x8.g_2.b_2 remoteConfigSettingsBuilder = new x8.g_2.b_2();
@@ -274,6 +274,7 @@ public class MainCateActivity extends i_2 {
      * Shows the loading indicator, then runs LoadCategoriesTask on the UI thread.
      */
     public class PreloadTask extends AsyncTask<Void, Void, Void> {
+        public final MainCateActivity activity = MainCateActivity.this;
 
         @Override
         protected void onPreExecute() {

@@ -16,7 +16,7 @@ import com.tellelia.effect.wallpaper.base.MyGridLayoutManager;
 import com.tellelia.effect.wallpaper.model.MainCatData;
 import com.tellelia.effect.wallpaper.model.MainData;
 
-import activities.LayoutActivity;
+import app.ui.base.LayoutActivity;
 import app.event.SearchAdapter;
 import config.AppConfig;
 import app.ui.callbacks.SearchResultHandler;

@@ -35,7 +35,7 @@ public class ShowDownloadWPActivity extends i_2 {
 
     public static ShowDownloadWPActivity instance;
     public String imagePath;
-    public Uri imageUri;
+    public Uri wallpaperUri;
     /**
      * true makes handleWallpaperUri share; false opens the set-wallpaper sheet. It is reset to
      * false after sharing.
@@ -108,7 +108,7 @@ public class ShowDownloadWPActivity extends i_2 {
     }
 
     public final void handleWallpaperUri(Uri wallpaper) {
-        imageUri = wallpaper;
+        wallpaperUri = wallpaper;
         if (shareMode) {
             Uri share_uri;
             // The path string is treated as a file path. API 24 and up shares a content URI

@@ -53,7 +53,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.callbacks.ShowResultToast;
 import app.ui.callbacks.WallpaperDownloader;
 import app.ui.dialogs.RewardAdDialog;
-import app.util.AppConfig;
+import config.AppConfig;
 
 import e.i_2;
 
@@ -256,7 +256,7 @@ public class ShowWallpaperActivity extends i_2 {
         public void a(Drawable drawable) {
             downloaded = false;
             refreshWallpaperView(ShowWallpaperActivity.this);
-            AppConfig.hideLoader();
+            AppConfig.hideLoading();
         }
     };
 
@@ -324,7 +324,7 @@ public class ShowWallpaperActivity extends i_2 {
             showResult(Uri.parse(wallpaperFile.getAbsolutePath()));
         } else {
 
-            AppConfig.showLoader(instance);
+            AppConfig.showLoading(instance);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -374,7 +374,7 @@ public class ShowWallpaperActivity extends i_2 {
 
     public void OnSetWallpaper(View v) {
         // Taps are ignored while an ad is on screen.
-        if (!AppConfig.isAdShowing()) {
+        if (!AppConfig.isBlocked()) {
             // Cleared so the result opens the bottom sheet rather than a share intent.
             shareRequested = false;
             if (wallpaperFile.exists()) {
@@ -389,7 +389,7 @@ public class ShowWallpaperActivity extends i_2 {
     }
 
     public void OnShareWP(View v) {
-        if (!AppConfig.isAdShowing()) {
+        if (!AppConfig.isBlocked()) {
             shareRequested = true;
             if (wallpaperFile.exists()) {
                 showResult(Uri.parse(wallpaperFile.getAbsolutePath()));
@@ -407,6 +407,7 @@ public class ShowWallpaperActivity extends i_2 {
      * progress bar as soon as that thread starts, not when DownloadWallpaperTask ends.
      */
     public class LoadWallpaperTask extends AsyncTask<Void, Void, Void> {
+        public final ShowWallpaperActivity activity = ShowWallpaperActivity.this;
         @Override
         public Void doInBackground(Void... voids) {
             Thread thread = new Thread(new DownloadWallpaperTask(this));
@@ -514,7 +515,7 @@ public class ShowWallpaperActivity extends i_2 {
         if (wallpaperFile.exists()) {
             showResult(Uri.parse(wallpaperFile.getAbsolutePath()));
         } else {
-            AppConfig.showLoader(instance);
+            AppConfig.showLoading(instance);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -12,7 +12,7 @@ import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 import e.i_2;
 
 import app.ui.callbacks.SplashConfigCallback;
-import app.util.AppConfig;
+import config.AppConfig;
 
 import x8.g_2;
 
@@ -21,7 +21,7 @@ import x8.g_2;
  * is handled by SplashConfigCallback.
  */
 public class SplashActivity extends i_2 {
-    public x8.c_2 remoteConfig;
+    public x8.c_2 mFirebaseRemoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,14 +30,14 @@ public class SplashActivity extends i_2 {
         // Set before the network check, so it is true even offline.
         AppConfig.isSplashShown = true;
         if (AppConfig.isNetworkAvailable(this)) {
-            remoteConfig = x8.c_2.c();
+            mFirebaseRemoteConfig = x8.c_2.c();
             g_2.b_2 settingsBuilder = new g_2.b_2();
             settingsBuilder.a(1L);
             g_2 configSettings = new g_2(settingsBuilder, null);
-            x8.c_2 config = remoteConfig;
+            x8.c_2 config = mFirebaseRemoteConfig;
             l_2.c(config.c, new x8.b_2(config, configSettings));
-            remoteConfig.e(R.xml.remote_config_defaults);
-            remoteConfig.a().b(this, new SplashConfigCallback(this));
+            mFirebaseRemoteConfig.e(R.xml.remote_config_defaults);
+            mFirebaseRemoteConfig.a().b(this, new SplashConfigCallback(this));
         } else {
             Toast.makeText(SplashActivity.this, "Turn ON Internet..!", Toast.LENGTH_LONG).show();
         }

@@ -38,6 +38,7 @@ import java.util.Collections;
  */
 public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnInterstitialListener {
     public String imagePath;
+    public String wallpaperUrl;
     @BindView
     public RecyclerView mRecyclerView;
 
@@ -144,7 +145,7 @@ public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnI
             // This reads the temporary crop file written to filePath before the crop started.
             Bitmap imageBitmap = BitmapFactory.decodeFile(filePath);
             try {
-                String imgPath = AppConfig.saveImage(WallpaperViewActivity.this, imageBitmap, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", "DepthEffect" + System.currentTimeMillis());
+                String imgPath = AppConfig.saveBitmap(WallpaperViewActivity.this, imageBitmap, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", "DepthEffect" + System.currentTimeMillis());
                 File f = new File(filePath);
                 // Once the gallery copy exists the temporary crop is removed, and both paths then
                 // point at the saved image.

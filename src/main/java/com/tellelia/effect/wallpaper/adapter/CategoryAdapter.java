@@ -21,7 +21,7 @@ import com.tellelia.effect.wallpaper.model.CategoriesData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.callbacks.CategoryClickListener;
+import app.ui.callbacks.CategoryListSetup.CategoryClickListener;
 import app.ui.callbacks.OpenWallpaperAfterAd;
 
 /**
@@ -95,7 +95,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ImageV
                         // any other ItemClickListener throws ClassCastException on tap.
                         CategoryClickListener listener = (CategoryClickListener) clickListener;
                         // Opens the category once the interstitial ad has been handled
-                        GoogleAds.showInterstitialAdsWithCounter(listener.this$0.activity,
+                        GoogleAds.showInterstitialAdsWithCounter(listener.setup.activity,
                                 new OpenWallpaperAfterAd(listener, position));
                     }
                 }
