@@ -2,11 +2,11 @@ package app.event;
 
 import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
-import request.LoadListener;
-import target.Target;
+import p3.e_2;
+import q3.h_2;
+import z2.r_2;
 
-public class WallpaperLoadListener implements LoadListener {
+public class WallpaperLoadListener implements e_2 {
     public final SearchAdapter.SearchViewHolder holder;
 
     /**
@@ -18,14 +18,14 @@ public class WallpaperLoadListener implements LoadListener {
 
     // hide the progress bar whether the image loaded or failed
     @Override
-    public boolean onLoadFailed(LoadException exception, Object model, Target target, boolean isFirst) {
+    public boolean a(r_2 exception, Object model, h_2 target, boolean isFirst) {
         // The value 8 is View.GONE, so the bar also gives up its layout space.
         this.holder.progressBar.setVisibility(8);
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
+    public boolean b(Object resource, Object model, h_2 target, DataSource dataSource, boolean isFirst) {
         this.holder.progressBar.setVisibility(8);
         return false;
     }

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
 
@@ -95,8 +95,8 @@ public class ShowDownloadWPActivity extends i_2 {
         nativeparam.setMargins(s8dp, s4dp, s8dp, 0);
 
 
-        ((h_2) com.bumptech.glide.b_2.b(this).u.c(this).l(imagePath).b())
-                .y(mIvWallpaper);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imagePath).b())
+                .into(mIvWallpaper);
     }
 
     public void OnSetWallpaper(View view) {

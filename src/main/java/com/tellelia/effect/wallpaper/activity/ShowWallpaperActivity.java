@@ -147,10 +147,10 @@ public class ShowWallpaperActivity extends i_2 {
         } else {
             layoutParams.setMargins(dp12, 0, dp12, dp20);
         }
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.b(ShowWallpaperActivity.this).u
-                .c(ShowWallpaperActivity.this).l(path).b()).C(.05f);
-        TransitionOptions transitionOptions = new i3.c_2();
-        transitionOptions.p = new r3.a_2(300, false);
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(ShowWallpaperActivity.this)
+                .load(path).b()).C(.05f);
+        TransitionOptions transitionOptions = new options.DrawableTransition();
+        transitionOptions.p = new crossfade.CrossFadeFactory(300, false);
         requestBuilder.transition(transitionOptions)
                 .z(new e_2() {
                     @Override

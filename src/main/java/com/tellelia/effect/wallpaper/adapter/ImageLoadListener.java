@@ -3,7 +3,7 @@ package com.tellelia.effect.wallpaper.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import p3.e_2;
 
@@ -35,7 +35,7 @@ public class ImageLoadListener implements e_2 {
   public boolean b(Object resource,
                    Object model,
                    h_2 target,
-                   a_2 dataSource,
+                   DataSource dataSource,
                    boolean isFirstResource) {
     Drawable d = (Drawable) resource;
 

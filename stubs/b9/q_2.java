@@ -1,0 +1,31 @@
+// Stand-in for the image loader's OkHttp downloader (shortened name b9.q_2), picked only when
+// OkHttp is on the class path: http(s) through URL with a response cache of maxSize bytes in
+// cacheDir, file paths from disk.
+package b9;
+
+import android.net.Uri;
+import android.net.http.HttpResponseCache;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class q_2 implements j_2 {
+    public q_2(File cacheDir, long maxSize) {
+        try {
+            HttpResponseCache.install(cacheDir, maxSize);
+        } catch (IOException e) {
+            // loads still work, uncached
+        }
+    }
+
+    @Override
+    public InputStream a(Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileInputStream(uri.getPath());
+        }
+        return new URL(uri.toString()).openStream();
+    }
+}

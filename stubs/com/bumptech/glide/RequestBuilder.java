@@ -1,0 +1,138 @@
+// Stand-in for Glide's RequestBuilder: gathers the options of one load; into(view) reads the model
+// (an http(s) URL or a file path) off the main thread, decodes it, sets it on the view on the main
+// thread and then tells the listener.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import p3.e_2;
+import q3.h_2;
+import z2.r_2;
+
+public class RequestBuilder<T> {
+    // the last request put into each view; an older one still running leaves the view alone
+    private static final Map<ImageView, RequestBuilder<?>> CURRENT = new WeakHashMap<>();
+
+    private final Context context;
+    private final String model;
+    private boolean centerCrop;
+    private float thumbnail;
+    private TransitionOptions transition;
+    private e_2 listener;
+    private boolean thumbnailShown;
+
+    RequestBuilder(Context context, String model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    /** Center crop: the image fills the view and is cut to its shape. */
+    public RequestBuilder<T> b() {
+        centerCrop = true;
+        return this;
+    }
+
+    /** Shows a copy decoded at this fraction of the size while the full image decodes. */
+    public RequestBuilder<T> C(float sizeMultiplier) {
+        thumbnail = sizeMultiplier;
+        return this;
+    }
+
+    public RequestBuilder<T> transition(TransitionOptions options) {
+        transition = options;
+        return this;
+    }
+
+    public RequestBuilder<T> z(e_2 requestListener) {
+        listener = requestListener;
+        return this;
+    }
+
+    public void into(final ImageView view) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        final h_2 target = resource -> {
+            if (transition != null && transition.p != null) {
+                transition.p.show(view, resource);
+            } else {
+                view.setImageDrawable(resource);
+            }
+        };
+        CURRENT.put(view, this);
+        view.setImageDrawable(null);
+        if (centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        Glide.EXECUTOR.execute(() -> {
+            try {
+                byte[] bytes = read();
+                if (thumbnail > 0 && thumbnail < 1) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = Math.round(1 / thumbnail);
+                    Bitmap small = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                    if (small != null) {
+                        main.post(() -> {
+                            if (CURRENT.get(view) == this) {
+                                view.setImageBitmap(small);
+                                thumbnailShown = true;
+                            }
+                        });
+                    }
+                }
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                if (bitmap == null) {
+                    throw new IOException("Cannot decode " + model);
+                }
+                Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                DataSource source = isUrl() ? DataSource.REMOTE : DataSource.LOCAL;
+                main.post(() -> {
+                    if (CURRENT.get(view) == this) {
+                        CURRENT.remove(view);
+                        target.a(drawable);
+                        if (listener != null) {
+                            listener.b(drawable, model, target, source, !thumbnailShown);
+                        }
+                    }
+                });
+            } catch (IOException | RuntimeException e) {
+                main.post(() -> {
+                    if (CURRENT.get(view) == this) {
+                        CURRENT.remove(view);
+                        if (listener != null) {
+                            listener.a(new r_2("Failed to load " + model, e), model, target, !thumbnailShown);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private boolean isUrl() {
+        return model.startsWith("http://") || model.startsWith("https://");
+    }
+
+    private byte[] read() throws IOException {
+        if (model == null) {
+            throw new FileNotFoundException("No model to load");
+        }
+        try (InputStream in = isUrl() ? new URL(model).openStream() : new FileInputStream(model)) {
+            return in.readAllBytes();
+        }
+    }
+}
