@@ -1,6 +1,6 @@
 package com.tellelia.effect.wallpaper.activity;
 
-import network.ApiResponseHandler;
+import a9.h_2;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -38,7 +38,7 @@ public class LoadCategoriesTask
     @Override
     public void run()
     {
-        ApiClient.getCategoryListServer(AppConfig.apiUrl, R.string.internet_connection_error_text, parent.activity, new ApiResponseHandler(
+        ApiClient.getCategoryListServer(AppConfig.apiUrl, R.string.internet_connection_error_text, parent.activity, new h_2(
 
 
 

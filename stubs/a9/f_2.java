@@ -1,0 +1,12 @@
+// Stand-in for the async HTTP client's response handler interface, which the client hands each result.
+package a9;
+
+import httpclient.Header;
+
+public interface f_2 {
+    /**
+     * Called on the main thread with the response: its status (0 when none came), headers and
+     * body, and the error when the request failed or the status is not 2xx (else null).
+     */
+    void a(int statusCode, Header[] headers, byte[] body, Throwable error);
+}
