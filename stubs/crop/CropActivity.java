@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,7 +30,8 @@ public class CropActivity extends Activity {
         int maxHeight = intent.getIntExtra(EXTRA_PREFIX + "MaxSizeY", 0);
         try {
             Bitmap bitmap;
-            try (InputStream in = getContentResolver().openInputStream(inputUri)) {
+            try (InputStream in = "file".equals(inputUri.getScheme())
+                    ? new FileInputStream(inputUri.getPath()) : getContentResolver().openInputStream(inputUri)) {
                 bitmap = BitmapFactory.decodeStream(in);
             }
             if (bitmap == null) {
@@ -42,7 +45,8 @@ public class CropActivity extends Activity {
                 bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                         Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
             }
-            try (OutputStream out = getContentResolver().openOutputStream(outputUri)) {
+            try (OutputStream out = "file".equals(outputUri.getScheme())
+                    ? new FileOutputStream(outputUri.getPath()) : getContentResolver().openOutputStream(outputUri)) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                     throw new IOException("Cannot write " + outputUri);
                 }
