@@ -38,11 +38,7 @@ public class LoadCategoriesTask
     @Override
     public void run()
     {
-<<<<<<< HEAD
-        ApiClient.getCategoryListServer(AppConfig.categoryWallpaperUrl, R.string.internet_connection_error_text, parent.activity, new ApiResponseHandler(
-=======
-        ApiClient.getCategoryListServer(AppConfig.apiUrl, R.string.internet_connection_error_text, parent.activity, new h_2(
->>>>>>> issue6
+        ApiClient.getCategoryListServer(AppConfig.categoryWallpaperUrl, R.string.internet_connection_error_text, parent.activity, new h_2(
 
 
 
