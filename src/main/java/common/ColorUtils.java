@@ -3,7 +3,7 @@ package common;
 import java.util.Collections;
 import java.util.Map;
 
-import nullcheck.NullChecks;
+import checks.NullChecks;
 
 public class ColorUtils {
     public static float toLinear(float v) {

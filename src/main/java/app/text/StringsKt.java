@@ -75,8 +75,6 @@ public class StringsKt extends StringsBase {
     public static String substringAfterLast(String $this$substringAfterLast, char delimiter, String missingDelimiterValue, int i){
         if ((i & 2) != 0) {
             missingDelimiterValue = $this$substringAfterLast;
-        } else {
-            missingDelimiterValue = null;
         }
         NullChecks.checkParameter($this$substringAfterLast, "<this>");
       NullChecks.checkParameter(missingDelimiterValue, "missingDelimiterValue");

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Superclass of StringsKt; declares nothing of its own.
+ */
+public class StringsBase {
+}

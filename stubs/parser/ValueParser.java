@@ -1,0 +1,8 @@
+// Stands in for Lottie's ValueParser: turns one JSON value into a property value, scaling lengths.
+package parser;
+
+import json.JsonParseException;
+
+public interface ValueParser<T> {
+    T parse(Object json, float scale) throws JsonParseException;
+}

@@ -1,0 +1,5 @@
+// Stands in for the HttpClient library's HttpResponse; the files only hold on to one.
+package protocol;
+
+public interface Response {
+}

@@ -1,0 +1,11 @@
+// Stands in for the HttpClient library's Args argument checks.
+package util;
+
+public final class Args {
+    public static <T> T notNull(T argument, String name) {
+        if (argument == null) {
+            throw new IllegalArgumentException(name + " may not be null");
+        }
+        return argument;
+    }
+}
