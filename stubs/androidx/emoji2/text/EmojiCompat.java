@@ -5,7 +5,9 @@ package androidx.emoji2.text;
 import android.text.Spannable;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -16,7 +18,7 @@ public class EmojiCompat {
     private static volatile EmojiCompat instance;
 
     public final ReadWriteLock mInitLock = new ReentrantReadWriteLock();
-    public final List<InitCallback> mInitCallbacks = new ArrayList<>();
+    public final Set<InitCallback> mInitCallbacks = new LinkedHashSet<>();
     private int loadState = LOAD_STATE_LOADING;
 
     public abstract static class InitCallback {
@@ -71,7 +73,7 @@ public class EmojiCompat {
         }
     }
 
-    // Calls back at once when loaded, else once loading finishes.
+    // Calls back at once when loaded, else once loading finishes; a callback is held once.
     public void registerInitCallback(InitCallback callback) {
         mInitLock.writeLock().lock();
         try {

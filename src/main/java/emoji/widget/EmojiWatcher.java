@@ -33,13 +33,15 @@ public final class EmojiWatcher implements TextWatcher {
         EmojiCompat emojiCompat = EmojiCompat.get();
         if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             emojiCompat.process((Spannable) s, start, start + count);
-        } else if (initCallback == null) {
-            initCallback = new EmojiCompat.InitCallback() {
-                @Override
-                public void onInitialized() {
-                    process(editText, EmojiCompat.LOAD_STATE_SUCCEEDED);
-                }
-            };
+        } else {
+            if (initCallback == null) {
+                initCallback = new EmojiCompat.InitCallback() {
+                    @Override
+                    public void onInitialized() {
+                        process(editText, EmojiCompat.LOAD_STATE_SUCCEEDED);
+                    }
+                };
+            }
             emojiCompat.registerInitCallback(initCallback);
         }
     }
