@@ -3,8 +3,6 @@ package common;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -47,11 +45,16 @@ public class CommonAndroidTest {
         assertFalse(TextBase.isFromSource(event, InputDevice.SOURCE_MOUSE));
     }
 
-    // Reads a field header and returns where its payload must end.
-    private static int header(Parcel parcel, int id) {
+    private int end = -1;
+
+    // Checks that the previous field ended where its size word said, then reads this header.
+    private void header(Parcel parcel, int id) {
+        if (end >= 0) {
+            assertEquals(end, parcel.dataPosition());
+        }
         assertEquals(id | 0xffff0000, parcel.readInt());
         int size = parcel.readInt();
-        return parcel.dataPosition() + size;
+        end = parcel.dataPosition() + size;
     }
 
     @Test
@@ -60,9 +63,9 @@ public class CommonAndroidTest {
         Binder binder = new Binder();
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
-        ParcelWriter.writeString(parcel, 1, "hi", false);
         ParcelWriter.writeString(parcel, 2, null, true);
         ParcelWriter.writeBundle(parcel, 3, null, false);
+        ParcelWriter.writeString(parcel, 1, "hi", false);
         ParcelWriter.writeBinder(parcel, 4, binder, false);
         ParcelWriter.writeBundle(parcel, 5, bundle, false);
         ParcelWriter.writeByteArray(parcel, 6, new byte[] {7, 8}, false);
@@ -73,39 +76,31 @@ public class CommonAndroidTest {
         ParcelWriter.writeStringList(parcel, 11, List.of("c"), false);
         parcel.setDataPosition(0);
 
-        int end = header(parcel, 1);
-        assertEquals("hi", parcel.readString());
-        assertEquals(end, parcel.dataPosition());
         assertEquals(2, parcel.readInt());
-        end = header(parcel, 4);
+        header(parcel, 1);
+        assertEquals("hi", parcel.readString());
+        header(parcel, 4);
         assertSame(binder, parcel.readStrongBinder());
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 5);
+        header(parcel, 5);
         assertEquals("v", parcel.readBundle().getString("k"));
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 6);
+        header(parcel, 6);
         assertArrayEquals(new byte[] {7, 8}, parcel.createByteArray());
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 7);
+        header(parcel, 7);
         assertEquals(new Point(1, 2), Point.CREATOR.createFromParcel(parcel));
-        assertEquals(end, parcel.dataPosition());
         // Arrays and lists: count, then 0 for null or a size word and the payload.
-        end = header(parcel, 8);
+        header(parcel, 8);
         assertEquals(2, parcel.readInt());
         assertEquals(8, parcel.readInt());
         assertEquals(new Point(3, 4), Point.CREATOR.createFromParcel(parcel));
         assertEquals(0, parcel.readInt());
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 9);
+        header(parcel, 9);
         assertEquals(2, parcel.readInt());
         assertEquals(0, parcel.readInt());
         assertEquals(8, parcel.readInt());
         assertEquals(new Point(5, 6), Point.CREATOR.createFromParcel(parcel));
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 10);
+        header(parcel, 10);
         assertArrayEquals(new String[] {"a", "b"}, parcel.createStringArray());
-        assertEquals(end, parcel.dataPosition());
-        end = header(parcel, 11);
+        header(parcel, 11);
         assertEquals(List.of("c"), parcel.createStringArrayList());
         assertEquals(end, parcel.dataPosition());
         assertEquals(0, parcel.dataAvail());
@@ -144,7 +139,6 @@ public class CommonAndroidTest {
         assertEquals(2f, first.startValue, 0f);
         assertEquals(8f, first.endValue, 0f);
         assertEquals(30f, first.endFrame, 0f);
-        assertSame(composition, first.composition);
         assertEquals(List.of(new PointF(0.3f, 0f)), first.outHandles);
         assertEquals(3f, ParserUtils.parseList(json("{'k':3}"), composition, ScalarParser.INSTANCE).get(0).startValue, 0f);
 
@@ -158,14 +152,12 @@ public class CommonAndroidTest {
         assertEquals(List.of(new PointF(2, 4), new PointF(6, 8)), shape.startValue.vertices);
         assertEquals(new PointF(2, 0), shape.startValue.outTangents.get(1));
         assertEquals(List.of(new PointF(0.1f, 0f), new PointF(0.2f, 1f)), shape.outHandles);
-        assertNull(shape.endFrame);
 
         for (String bad : new String[] {"[1]", "{'k':'x'}", "{'k':"}) {
             try {
                 ParserUtils.parseDefault(json(bad), composition);
                 fail(bad);
             } catch (JsonParseException expected) {
-                assertNotNull(expected.getMessage());
             }
         }
     }

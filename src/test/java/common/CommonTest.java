@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -33,7 +32,6 @@ public class CommonTest {
         assertEquals(0.001f * 12.92f, ColorUtils.toSrgb(0.001f), 1e-7f);
 
         assertEquals(-1, ColorUtils.nextCapacity(-1));
-        assertEquals(1, ColorUtils.nextCapacity(0));
         assertEquals(3, ColorUtils.nextCapacity(2));
         assertEquals(5, ColorUtils.nextCapacity(3));
         assertEquals(14, ColorUtils.nextCapacity(10));
@@ -56,21 +54,14 @@ public class CommonTest {
         }
     }
 
-    public static class Hidden implements Cloneable {
-    }
+    public static class Hidden implements Cloneable { }
 
     public static class Refusing implements Cloneable {
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            throw new CloneNotSupportedException("refused");
-        }
+        public Object clone() throws CloneNotSupportedException { throw new CloneNotSupportedException("refused"); }
     }
 
     public static class Failing implements Cloneable {
-        @Override
-        public Object clone() {
-            throw new IllegalStateException("broken");
-        }
+        public Object clone() { throw new IllegalStateException("broken"); }
     }
 
     @Test

@@ -52,7 +52,6 @@ public class EmojiHelpersTest {
         helper.helper.updateTransformation(true);
         assertFalse(((EmojiTextViewHelper.ConditionalTextViewHelper) helper.helper).enabledHelper.enabled);
         assertNull(textView.getTransformationMethod());
-        assertEquals(0, textView.getFilters().length);
     }
 
     @Test

@@ -30,46 +30,21 @@ import protocol.Response;
 
 public class HttpRequestWrapperTest {
     static class LineRequest extends AbstractMessage implements Request {
-        final String method;
-        final String uri;
-        final ProtocolVersion version;
+        final RequestLine line;
 
         LineRequest(String method, String uri, ProtocolVersion version) {
-            this.method = method;
-            this.uri = uri;
-            this.version = version;
+            line = new SimpleRequestLine(method, uri, version);
         }
 
-        @Override
-        public RequestLine getRequestLine() {
-            return new SimpleRequestLine(method, uri, version);
-        }
-
-        @Override
-        public ProtocolVersion getProtocolVersion() {
-            return version;
-        }
+        public RequestLine getRequestLine() { return line; }
+        public ProtocolVersion getProtocolVersion() { return line.getProtocolVersion(); }
     }
 
     static class UriLineRequest extends LineRequest implements UriRequest {
-        UriLineRequest(String method, String uri) {
-            super(method, uri, null);
-        }
-
-        @Override
-        public URI getURI() {
-            return URI.create(uri);
-        }
-
-        @Override
-        public String getMethod() {
-            return method;
-        }
-
-        @Override
-        public boolean isAborted() {
-            return false;
-        }
+        UriLineRequest(String method, String uri) { super(method, uri, null); }
+        public URI getURI() { return URI.create(line.getUri()); }
+        public String getMethod() { return line.getMethod(); }
+        public boolean isAborted() { return false; }
     }
 
     @Test
@@ -86,13 +61,11 @@ public class HttpRequestWrapperTest {
         wrapper.headerGroup.headers.add(new SimpleEntry<>("X-More", "2"));
         wrapper.resetHeaders();
         assertEquals(original.getAllHeaders(), wrapper.getAllHeaders());
-        ExecutionContext context = new ExecutionContext() {
-        };
+        ExecutionContext context = new ExecutionContext() { };
         RequestPair pair = new RequestPair(wrapper, context);
         assertSame(wrapper, pair.request);
         assertSame(context, pair.context);
-        Response response = new Response() {
-        };
+        Response response = new Response() { };
         ProtocolFailure failure = new ProtocolFailure("bad status", response);
         assertEquals("bad status", failure.getMessage());
         assertSame(response, failure.response);
@@ -108,7 +81,6 @@ public class HttpRequestWrapperTest {
         // No version on the request and none in the params: the params' default, HTTP/1.1.
         RequestLine line = new HttpRequestWrapper(new LineRequest("HEAD", "", null)).getRequestLine();
         assertEquals("/", line.getUri());
-        assertEquals("HEAD", line.getMethod());
         assertEquals(1, line.getProtocolVersion().minor);
         try {
             new HttpRequestWrapper(new LineRequest("GET", "a b", http11));

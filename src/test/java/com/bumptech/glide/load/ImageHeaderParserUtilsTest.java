@@ -26,13 +26,11 @@ public class ImageHeaderParserUtilsTest {
             this.seen = seen;
         }
 
-        @Override
-        public int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+        public int getOrientation(InputStream is, ByteArrayPool pool) throws IOException {
             seen.add(new String(is.readNBytes(4)));
             return orientation;
         }
 
-        @Override
         public ImageType getType(InputStream is) throws IOException {
             seen.add(new String(is.readNBytes(4)));
             return type;

@@ -18,14 +18,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class zzbTest {
-    static class Adapter implements MediationAdapter {
-    }
-
-    static class Event implements CustomEvent {
-    }
-
-    static class Extras implements NetworkExtras {
-    }
+    static class Adapter implements MediationAdapter { }
+    static class Event implements CustomEvent { }
+    static class Extras implements NetworkExtras { }
 
     @Test
     public void chainedCallsStoreWhatTheyAreGiven() {
