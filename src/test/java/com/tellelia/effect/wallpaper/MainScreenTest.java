@@ -1,0 +1,175 @@
+package com.tellelia.effect.wallpaper;
+
+import static com.tellelia.effect.wallpaper.AppTestSupport.nextStarted;
+import static com.tellelia.effect.wallpaper.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tellelia.effect.wallpaper.activity.DownloadActivity;
+import com.tellelia.effect.wallpaper.activity.MainCateActivity;
+import com.tellelia.effect.wallpaper.activity.ShowWallpaperActivity;
+import com.tellelia.effect.wallpaper.activity.WallpaperViewActivity;
+import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
+import com.tellelia.effect.wallpaper.model.SubCatData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
+        base = AppTestSupport.startBackend();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    private MainCateActivity openMainScreen() {
+        AppConfig.superheroesValue = "Superheroes";
+        AppConfig.categoryWallpaperUrl = base + "/categories.json";
+        MainCateActivity main = Robolectric.buildActivity(MainCateActivity.class).setup().get();
+        waitFor(() -> main.recyclerView.getChildCount() == 2);
+        return main;
+    }
+
+    /** Clicks the visible view showing text, as a user taps it. */
+    private static void tap(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        assertTrue(found.get(0).performClick());
+    }
+
+    @Test
+    public void categoryOpensItsShuffledWallpapersAndAWallpaperOpensItsScreen() {
+        MainCateActivity main = openMainScreen();
+        // Every navigation shows the preloaded interstitial first.
+        GoogleAds.sinterstitial_ad = "interstitial";
+        GoogleAds.ads_counter = 1;
+        GoogleAds.loadpreloadFullAds(main);
+        waitFor(() -> GoogleAds.interstitialAd != null);
+        main.recyclerView.getChildAt(1).performClick();
+        Intent category = nextStarted();
+        assertEquals(WallpaperViewActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("Nature", category.getStringExtra("CATNAME"));
+
+        WallpaperViewActivity wallpapers = Robolectric.buildActivity(WallpaperViewActivity.class, category).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (SubCatData data : wallpapers.subCategories) {
+            shown.add(data.getThumb());
+        }
+        List<String> source = new ArrayList<>();
+        for (SubCatData data : AppConfig.categories.get(1).getCatdata()) {
+            source.add(data.getThumb());
+        }
+        assertEquals(3, wallpapers.mRecyclerView.getChildCount());
+        assertEquals(new java.util.HashSet<>(source), new java.util.HashSet<>(shown));
+
+        GoogleAds.ads_counter = 3;
+        wallpapers.mRecyclerView.getChildAt(0).performClick();
+        Intent wallpaper = nextStarted();
+        assertEquals(ShowWallpaperActivity.class.getName(), wallpaper.getComponent().getClassName());
+        assertEquals(shown.get(0), wallpaper.getStringExtra("PATH"));
+        assertEquals(wallpapers.subCategories.get(0).getCatid(), wallpaper.getStringExtra("ID"));
+        assertEquals("Nature", wallpaper.getStringExtra("FOLDERNAME"));
+
+        ShowWallpaperActivity show = Robolectric.buildActivity(ShowWallpaperActivity.class, wallpaper).setup().get();
+        assertFalse(show.mMTNSwtWp.isClickable());
+        waitFor(() -> show.mMTNSwtWp.isClickable());
+    }
+
+    @Test
+    public void emptySuperheroesRefetchesOnceThenSaysTryLater() throws Exception {
+        java.io.File config = java.io.File.createTempFile("empty", ".config");
+        java.nio.file.Files.writeString(config.toPath(), "Superheroes=\n");
+        System.setProperty("remote.config", config.getPath());
+        MainCateActivity main = Robolectric.buildActivity(MainCateActivity.class).setup().get();
+        waitFor(() -> "Try Later..!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.retried);
+        assertTrue(AppConfig.categories.isEmpty());
+    }
+
+    @Test
+    public void failedCategoryLoadSaysSomethingWentWrong() {
+        AppConfig.superheroesValue = "Superheroes";
+        AppConfig.categoryWallpaperUrl = base + "/missing.json";
+        Robolectric.buildActivity(MainCateActivity.class).setup();
+        waitFor(() -> "Something Went Wrong..!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void drawerBackAndExitDialog() {
+        MainCateActivity main = openMainScreen();
+        tap(main, "Menu");
+        assertTrue(main.mDrawerlayout.n(8388611));
+        main.onBackPressed();
+        assertFalse(main.mDrawerlayout.n(8388611));
+        main.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void navigationOpensPolicyAndDownloads() {
+        MainCateActivity main = openMainScreen();
+        AppConfig.privacyPolicyUrl = base + "/policy.html";
+        tap(main, "Menu");
+        tap(main, "Privacy Policy");
+        Intent policy = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(base + "/policy.html", policy.getDataString());
+        assertFalse(main.mDrawerlayout.n(8388611));
+
+        AppConfig.privacyPolicyUrl = "";
+        main.findViewById(R.id.mIVPrivacy).performClick();
+        assertEquals("Something Went Wrong..!", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.mTxtDownload).performClick();
+        assertEquals(DownloadActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(main, "Saved");
+        assertEquals(DownloadActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedImagePermissionClosesTheMainScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppConfig.superheroesValue = "Superheroes";
+        AppConfig.categoryWallpaperUrl = base + "/categories.json";
+        MainCateActivity main = Robolectric.buildActivity(MainCateActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+    }
+}
