@@ -64,7 +64,7 @@ public class MainCateActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maincate);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         instance = this;
 
         recyclerView = findViewById(R.id.mRecyclerView);

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 
-import collection.ArrayMap;
+import android.util.ArrayMap;
 
 import messaging.NotificationParams;
 import messaging.RemoteMessage;

@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle's LifecycleObserver: marks a class that observes a lifecycle.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+}

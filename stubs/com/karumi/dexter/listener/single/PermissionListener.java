@@ -1,0 +1,15 @@
+// Stands in for Dexter's PermissionListener: told the outcome of a single permission check.
+package com.karumi.dexter.listener.single;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+
+public interface PermissionListener {
+    void onPermissionGranted(PermissionGrantedResponse response);
+
+    void onPermissionDenied(PermissionDeniedResponse response);
+
+    void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token);
+}
