@@ -4,7 +4,6 @@ import static com.tellelia.effect.wallpaper.AppTestSupport.nextStarted;
 import static com.tellelia.effect.wallpaper.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tellelia.effect.wallpaper.activity.DownloadActivity;
 import com.tellelia.effect.wallpaper.activity.MainCateActivity;
@@ -101,8 +99,14 @@ public class MainScreenTest {
         assertEquals("Nature", wallpaper.getStringExtra("FOLDERNAME"));
 
         ShowWallpaperActivity show = Robolectric.buildActivity(ShowWallpaperActivity.class, wallpaper).setup().get();
-        assertFalse(show.mMTNSwtWp.isClickable());
         waitFor(() -> show.mMTNSwtWp.isClickable());
+
+        // An image that fails to load leaves the set button unclickable.
+        wallpaper.putExtra("PATH", base + "/www.dropbox/images/missing.png");
+        ShowWallpaperActivity broken = Robolectric.buildActivity(ShowWallpaperActivity.class, wallpaper).setup().get();
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertFalse(broken.mMTNSwtWp.isClickable());
     }
 
     @Test
@@ -132,13 +136,15 @@ public class MainScreenTest {
         main.onBackPressed();
         assertFalse(main.mDrawerlayout.n(8388611));
         main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
         main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(main.isFinishing());
     }
