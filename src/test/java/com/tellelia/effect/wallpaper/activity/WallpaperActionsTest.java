@@ -111,6 +111,7 @@ public class WallpaperActionsTest {
         // A share link downloads through LoadWallpaperTask.
         show = open(base + "/www.dropbox/images/blue.png");
         show.id = "202";
+        ShadowToast.reset();
         show.findViewById(R.id.mMBDownload).performClick();
         waitForToast("Wallpaper Downloaded...!");
         assertTrue(new File(cache, "DepthEffect/DepthEffect202.jpg").exists());
