@@ -55,6 +55,7 @@ public class AppLaunchTest {
         assertTrue(splash.isFinishing());
         MainCateActivity main = Robolectric.buildActivity(MainCateActivity.class, next).setup().visible().get();
         waitFor(() -> main.recyclerView.getChildCount() == 2
+                && ((ImageView) main.recyclerView.getChildAt(0).findViewById(R.id.mIvBanner)).getDrawable() != null
                 && ((ImageView) main.recyclerView.getChildAt(1).findViewById(R.id.mIvBanner)).getDrawable() != null);
         String shown = screenText(main);
         System.out.println("== MainCateActivity\n" + shown);

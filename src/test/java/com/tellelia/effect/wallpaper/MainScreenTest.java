@@ -1,6 +1,7 @@
 package com.tellelia.effect.wallpaper;
 
 import static com.tellelia.effect.wallpaper.AppTestSupport.nextStarted;
+import static com.tellelia.effect.wallpaper.AppTestSupport.tap;
 import static com.tellelia.effect.wallpaper.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,13 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.tellelia.effect.wallpaper.activity.DownloadActivity;
 import com.tellelia.effect.wallpaper.activity.MainCateActivity;
@@ -55,14 +54,6 @@ public class MainScreenTest {
         MainCateActivity main = Robolectric.buildActivity(MainCateActivity.class).setup().get();
         waitFor(() -> main.recyclerView.getChildCount() == 2);
         return main;
-    }
-
-    /** Clicks the visible view showing text, as a user taps it. */
-    private static void tap(Activity activity, String text) {
-        List<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view shows " + text, found.isEmpty());
-        assertTrue(found.get(0).performClick());
     }
 
     @Test
