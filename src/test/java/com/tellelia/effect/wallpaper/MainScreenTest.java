@@ -153,10 +153,18 @@ public class MainScreenTest {
         assertFalse(main.mDrawerlayout.n(8388611));
 
         AppConfig.privacyPolicyUrl = "";
-        main.findViewById(R.id.mIVPrivacy).performClick();
+        tap(main, "Menu");
+        tap(main, "Privacy Policy");
         assertEquals("Something Went Wrong..!", ShadowToast.getTextOfLatestToast());
 
-        main.findViewById(R.id.mTxtDownload).performClick();
+        // The main screen's privacy option is taken up when the next config fetch arrives.
+        tap(main, "Privacy");
+        main.fetchRemoteConfig();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(base + "/policy.html", nextStarted().getDataString());
+
+        tap(main, "Menu");
+        tap(main, "Downloads");
         assertEquals(DownloadActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(main, "Saved");
         assertEquals(DownloadActivity.class.getName(), nextStarted().getComponent().getClassName());
