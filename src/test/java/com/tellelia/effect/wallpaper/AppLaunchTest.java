@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tellelia.effect.wallpaper.activity.MainCateActivity;
@@ -57,6 +58,9 @@ public class AppLaunchTest {
         waitFor(() -> main.recyclerView.getChildCount() == 2
                 && ((ImageView) main.recyclerView.getChildAt(0).findViewById(R.id.mIvBanner)).getDrawable() != null
                 && ((ImageView) main.recyclerView.getChildAt(1).findViewById(R.id.mIvBanner)).getDrawable() != null);
+        // Each row's spinner is gone once its thumbnail is in.
+        waitFor(() -> main.recyclerView.getChildAt(0).findViewById(R.id.mProgress).getVisibility() == View.GONE
+                && main.recyclerView.getChildAt(1).findViewById(R.id.mProgress).getVisibility() == View.GONE);
         String shown = screenText(main);
         System.out.println("== MainCateActivity\n" + shown);
         assertTrue(shown, shown.contains("[image]\nAbstract\n[image]\nNature\n"));

@@ -137,6 +137,8 @@ public class SecondaryScreensTest {
         search.mETSearchInput.setText("Blue");
         assertEquals(2, search.mRecyclerView.getChildCount());
         assertEquals("Blue Sky", ((TextView) search.mRecyclerView.getChildAt(0).findViewById(R.id.mTxtName)).getText());
+        // An entry whose image fails still loses its spinner.
+        waitFor(() -> search.mRecyclerView.getChildAt(0).findViewById(R.id.mProgress).getVisibility() == View.GONE);
 
         search.mETSearchInput.setText("city");
         search.mRecyclerView.getChildAt(0).performClick();
