@@ -79,7 +79,7 @@ public class AppConfig {
      * The splash shows an app-open ad only when the config names one.
      */
     public static boolean shouldShowOpenAd(Activity activity) {
-        return GoogleAds.GoogleFLAG && !isEmpty(GoogleAds.sapp_open_ad) && !activity.isFinishing();
+        return GoogleAds.GoogleFLAG && !isEmpty(GoogleAds.sapp_open_ad);
     }
 
     /**
