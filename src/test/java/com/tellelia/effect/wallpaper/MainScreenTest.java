@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.os.Looper;
 
 import com.tellelia.effect.wallpaper.activity.DownloadActivity;
@@ -79,6 +80,7 @@ public class MainScreenTest {
             source.add(data.getThumb());
         }
         assertEquals(3, wallpapers.mRecyclerView.getChildCount());
+        waitFor(() -> ((ImageView) wallpapers.mRecyclerView.getChildAt(2)).getDrawable() != null);
         assertEquals(new java.util.HashSet<>(source), new java.util.HashSet<>(shown));
 
         GoogleAds.ads_counter = 3;

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tellelia.effect.wallpaper.AppTestSupport;
@@ -99,7 +100,8 @@ public class SecondaryScreensTest {
         image(folder, "DepthEffect1.jpg");
         image(folder, "DepthEffect2.jpg");
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        waitFor(() -> downloads.mRecyclerView.getChildCount() == 2);
+        waitFor(() -> downloads.mRecyclerView.getChildCount() == 2
+                && ((ImageView) downloads.mRecyclerView.getChildAt(1)).getDrawable() != null);
         downloads.mRecyclerView.getChildAt(0).performClick();
         Intent opened = nextStarted();
         assertEquals(ShowDownloadWPActivity.class.getName(), opened.getComponent().getClassName());
