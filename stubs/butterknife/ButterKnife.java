@@ -43,7 +43,7 @@ public final class ButterKnife {
                 throw new RuntimeException("Unable to create binding for " + name, e);
             }
         }
-        return new Unbinder() {
+        return () -> {
         };
     }
 }

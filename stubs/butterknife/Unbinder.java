@@ -1,8 +1,6 @@
-// Stands in for ButterKnife's Unbinder: releases what a binding set; bindings that hold nothing
-// keep the default.
+// Stands in for ButterKnife's Unbinder: releases what a binding set.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    void unbind();
 }

@@ -82,7 +82,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
             sb.append(mainData.getCatName().substring(4));
             searchViewHolder.titleView.setText(sb.toString());
             // the first sub item serves as the category banner
-            Glide.with(this.context).load(values.iterator().next().getUrl()).into(searchViewHolder.bannerView);
+            ((RequestBuilder) Glide.with(this.context).load(values.iterator().next().getUrl()).b()).z(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
             // The click listener is set again on every bind because holders are reused across
             // positions.
             searchViewHolder.itemView.setOnClickListener(new MainDataClickListener(this, mainData));

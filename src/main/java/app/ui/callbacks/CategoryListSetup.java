@@ -24,7 +24,7 @@ public class CategoryListSetup implements Runnable {
     public void run() {
         // The adapter and its click listener are built from the same AppConfig.categories, so
         // clicked positions index that list.
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
 
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         activity.recyclerView.setItemAnimator(itemAnimator);

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.tellelia.effect.wallpaper.activity.ShowWallpaperActivity;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import config.AppConfig;
@@ -29,8 +30,8 @@ public class WallpaperDownloader implements Runnable {
         // runOnUiThread.
         try {
             Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeStream(new URL(activity.path).openStream());
+            try (InputStream in = new URL(activity.path).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
                 // A failed download leaves bitmap null for saveBitmap; a null savedPath is then

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 
+import java.util.Objects;
+
 public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
@@ -20,8 +22,9 @@ public class AppOpenAd extends FullScreenAd {
         load(adUnitId, AppOpenAd::new, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
-    /** Reports showed, then dismissed, to the callback set by then. */
+    /** Shows over the given activity, which must not be null: reports showed, then dismissed. */
     public void show(Activity activity) {
+        Objects.requireNonNull(activity, "activity");
         show(() -> {
         });
     }

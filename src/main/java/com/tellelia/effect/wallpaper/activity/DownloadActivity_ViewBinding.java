@@ -27,4 +27,6 @@ public class DownloadActivity_ViewBinding implements Unbinder {
 
   }
 
+  @Override
+  public void unbind() {}
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import app.ui.callbacks.ShowResultToast;
@@ -34,7 +35,12 @@ public class DownloadWallpaperTask
         {
             // Dropbox share links are rewritten to the direct-content host, so the stream carries
             // image bytes.
-            Bitmap bitmap = BitmapFactory.decodeStream(new URL(owner.activity.path.replace("www.dropbox", "dl.dropboxusercontent")).openConnection().getInputStream());
+            Bitmap bitmap;
+            try (InputStream in = new URL(owner.activity.path.replace("www.dropbox", "dl.dropboxusercontent")).openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+            // Content that is not an image, such as an error page, is a failed read.
+            if (bitmap == null) throw new IOException("Not an image");
 
 
             final float screenWidth = (float) owner.activity.getResources().getDisplayMetrics().widthPixels;
@@ -53,7 +59,7 @@ public class DownloadWallpaperTask
             Bitmap wall = wall1 == null ? bitmap : wall1;
 
 
-            owner.activity.savedPath = AppConfig.saveBitmap(ShowWallpaperActivity.instance, wall, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", "DepthEffect" + owner.activity.id);
+            owner.activity.savedPath = AppConfig.saveBitmap(ShowWallpaperActivity.instance, wall, Bitmap.CompressFormat.JPEG, "image/jpeg", "DepthEffect", owner.activity.fileName);
 
 
 

@@ -69,7 +69,7 @@ public class LoadCategoriesTask
                 try
                 {
                     // The shared list is replaced before parsing. On a JSONException it stays
-                    // partly filled, the progress stays visible and no list is shown.
+                    // partly filled and no list is shown; the failure is reported as in onFailure.
                     AppConfig.categories = new ArrayList<CategoriesData>();
                     JSONArray categoryJsonArray = jsonobject.getJSONArray("data");
 
@@ -101,6 +101,8 @@ public class LoadCategoriesTask
                 catch (JSONException jsonexception)
                 {
                     jsonexception.printStackTrace();
+                    AppConfig.hideLoading();
+                    Toast.makeText(parent.activity, "Something Went Wrong..!", 0).show();
                 }
             }
         });

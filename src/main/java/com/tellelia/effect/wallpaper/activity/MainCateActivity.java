@@ -48,9 +48,9 @@ public class MainCateActivity extends i_2 {
      * Overwritten on every onCreate, so it points at the most recently created instance.
      */
     public static MainCateActivity instance;
-    @BindView
+    @BindView(R.id.mDrawerlayout)
     public DrawerLayout mDrawerlayout;
-    @BindView
+    @BindView(R.id.mNavigationView)
     public NavigationView mNavigationView;
     public e.b_2 drawerToggle;
     /**

@@ -18,4 +18,6 @@ public class MainCateActivity_ViewBinding implements Unbinder {
         target.mNavigationView = c_2.a(c_2.b(source, R.id.mNavigationView, "field 'mNavigationView'"), R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
     }
 
+    @Override
+    public void unbind() {}
 }

@@ -30,9 +30,9 @@ import java.util.Map;
  */
 public class SearchActivity extends LayoutActivity {
 
-    @BindView
+    @BindView(R.id.mETSearchInput)
     public EditText mETSearchInput;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public ArrayList<MainData> allData = new ArrayList<>();
@@ -83,10 +83,9 @@ public class SearchActivity extends LayoutActivity {
 
         for (int i = 0; i < allData.size(); i++) {
 
-            // The query itself is not lowercased. Query "abc" matches name "ABC" through the
-            // lowercased form, but query "ABC" matches only names with the same case.
+            // Both sides are lowercased, so "abc" and "ABC" match names in either case.
             if (allData.get(i).getCatName().contains(searchText) ||
-                    allData.get(i).getCatName().toLowerCase().contains(searchText)
+                    allData.get(i).getCatName().toLowerCase().contains(searchText.toLowerCase())
             ) {
                 localFilteredList.add(allData.get(i));
             }
@@ -96,7 +95,7 @@ public class SearchActivity extends LayoutActivity {
             for (Map.Entry<String, MainCatData> entry : allData.get(i).getmSubData().entrySet()) {
                 String k = entry.getKey();
                 if (k.contains(searchText) ||
-                        k.toLowerCase().contains(searchText)) {
+                        k.toLowerCase().contains(searchText.toLowerCase())) {
 
                     MainCatData mainCatData = entry.getValue();
                     // The result item carries the map key as its name and the parent category as

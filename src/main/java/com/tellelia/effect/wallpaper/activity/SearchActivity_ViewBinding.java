@@ -22,4 +22,6 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = c_2.a(c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {}
 }

@@ -42,15 +42,15 @@ public class ShowDownloadWPActivity extends i_2 {
      */
     public boolean shareMode = false;
 
-    @BindView
+    @BindView(R.id.mMBDownload)
     public ImageView mMBDownload;
-    @BindView
+    @BindView(R.id.mMBShare)
     public ImageView mMBShare;
-    @BindView
+    @BindView(R.id.mIvWallpaper)
     public ImageView mIvWallpaper;
-    @BindView
+    @BindView(R.id.lv_nativeads)
     public LinearLayout lv_nativeads;
-    @BindView
+    @BindView(R.id.ivProgress)
     public ProgressBar ivProgress;
 
     @Override

@@ -21,4 +21,6 @@ public class ShowDownloadWPActivity_ViewBinding implements Unbinder {
         target.ivProgress = c_2.a(c_2.b(source, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {}
 }

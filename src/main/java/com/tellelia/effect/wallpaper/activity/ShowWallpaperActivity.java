@@ -68,13 +68,13 @@ import p3.e_2;
  */
 public class ShowWallpaperActivity extends i_2 {
 
-    @BindView
+    @BindView(R.id.mMTNSwtWp)
     public MaterialButton mMTNSwtWp;
-    @BindView
+    @BindView(R.id.mIvWallpaper)
     public ImageView mIvWallpaper;
-    @BindView
+    @BindView(R.id.ivProgress)
     public ProgressBar ivProgress;
-    @BindView
+    @BindView(R.id.lv_nativeads)
     public LinearLayout lv_nativeads;
 
     /**
@@ -219,9 +219,9 @@ public class ShowWallpaperActivity extends i_2 {
                         bm1 = bit;
                     }
 
-                    // Saved under "DepthEffect" + id, which is not the same name as fileName.
+                    // Saved as wallpaperFile, so later actions find this copy.
                     savedPath = AppConfig.saveBitmap(instance, bm1, Bitmap.CompressFormat.JPEG,
-                            "image/jpeg", "DepthEffect", "DepthEffect" + id);
+                            "image/jpeg", "DepthEffect", fileName);
 
                     // A null path means saving failed. downloadRequested is cleared so the next
                     // tap starts over.

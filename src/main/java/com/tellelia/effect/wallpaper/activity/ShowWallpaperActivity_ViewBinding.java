@@ -19,4 +19,7 @@ public class ShowWallpaperActivity_ViewBinding implements Unbinder {
     target.ivProgress = c_2.a(c_2.b(source, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
     target.lv_nativeads = c_2.a(c_2.b(source, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {}
 }

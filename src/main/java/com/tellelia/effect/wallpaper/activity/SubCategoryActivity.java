@@ -31,9 +31,9 @@ import config.AppConfig;
  * empty.
  */
 public class SubCategoryActivity extends LayoutActivity {
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.mTxtName)
     public TextView mTxtName;
 
     public ArrayList<MainCatData> categories = new ArrayList<>();
@@ -59,17 +59,15 @@ public class SubCategoryActivity extends LayoutActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search, parent, false);
-                SubCatAdapter$MovieVH row = new SubCatAdapter$MovieVH() {
+                SubCatAdapter$MovieVH row = new SubCatAdapter$MovieVH(view) {
                 };
                 new SubCatAdapter$MovieVH_ViewBinding(row, view);
-                view.setTag(row);
-                return new RecyclerView.ViewHolder(view) {
-                };
+                return row;
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                SubCatAdapter$MovieVH row = (SubCatAdapter$MovieVH) holder.itemView.getTag();
+                SubCatAdapter$MovieVH row = (SubCatAdapter$MovieVH) holder;
                 final MainCatData item = categories.get(position);
                 row.mTxtName.setText(item.getName());
                 row.mProgress.setVisibility(View.GONE);

@@ -20,4 +20,7 @@ public class SubCategoryActivity_ViewBinding implements Unbinder {
     target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
     target.mRecyclerView = c_2.a(c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

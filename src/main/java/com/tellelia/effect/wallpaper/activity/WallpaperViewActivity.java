@@ -39,10 +39,10 @@ import java.util.Collections;
 public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnInterstitialListener {
     public String imagePath;
     public String wallpaperUrl;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.mTxtName)
     public TextView mTxtName;
     /**
      * Only JPEG and PNG are offered. Request code 22 is matched in onActivityResult to start the

@@ -21,4 +21,7 @@ public class WallpaperViewActivity_ViewBinding implements Unbinder {
         the_target.mTxtName = c_2.a(c_2.b(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {}
 }

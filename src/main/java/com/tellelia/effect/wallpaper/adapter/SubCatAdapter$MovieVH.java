@@ -1,5 +1,6 @@
 package com.tellelia.effect.wallpaper.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -29,7 +30,7 @@ public class SubCatAdapter$MovieVH extends RecyclerView.ViewHolder {
   @BindView(R.id.mLLCat)
   public LinearLayout mLLCat;
 
-  protected SubCatAdapter$MovieVH() {
-    super(null);
+  protected SubCatAdapter$MovieVH(View itemView) {
+    super(itemView);
   }
 }

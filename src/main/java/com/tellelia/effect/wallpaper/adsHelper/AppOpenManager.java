@@ -68,8 +68,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public void fetchAd(Activity activity, OnLoadCompleteListener listener) {
 
-        // A fresh cached ad ends the call at once without calling the listener.
+        // A fresh cached ad ends the call at once, and the caller carries on.
         if (isAdAvailable()) {
+            listener.onLoadComplete();
             return;
         }
         loadCallback =
@@ -111,7 +112,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
@@ -152,8 +155,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // If an ad is already showing or none is available yet, load the ad.
         if (isShowingAd || !isAdAvailable()) {
             Log.d(LOG_TAG, "Can not show ad.");
-            // If the ad is fresh and only isShowingAd blocks it, fetchAd returns at once and the
-            // listener gets no callback from this path.
+            // If the ad is fresh and only isShowingAd blocks it, fetchAd reports at once.
             fetchAd(activity, listener);
             return;
         }
@@ -187,7 +189,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         // The ad goes to the activity most recently started or resumed, not the one passed in.
-        // Destroying any activity sets currentActivity to null.
+        // Only destroying that activity sets currentActivity to null.
         appOpenAd.show(currentActivity);
     }
 

@@ -51,6 +51,10 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
     @BindView(R.id.mTxtTime)
     public TextView mTxtTime;
 
+    /** The system recreates the sheet through this; onCreate reads the arguments back. */
+    public WallpaperBottomDlgFrag() {
+    }
+
     /**
      * z picks which activity's static instance the set action uses: ShowDownloadWPActivity when
      * true, ShowWallpaperActivity otherwise.
@@ -58,11 +62,17 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
     public WallpaperBottomDlgFrag(Uri uri, boolean z) {
         this.imageUri = uri;
         this.fromDownloads = z;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("imageUri", uri);
+        arguments.putBoolean("fromDownloads", z);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.imageUri = getArguments().getParcelable("imageUri");
+        this.fromDownloads = getArguments().getBoolean("fromDownloads");
         // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
         setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
@@ -80,8 +90,12 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
             if (query == null) {
                 str = this.imageUri.getPath();
             } else {
-                query.moveToFirst();
-                str = query.getString(query.getColumnIndex(str));
+                try {
+                    query.moveToFirst();
+                    str = query.getString(query.getColumnIndex(str));
+                } finally {
+                    query.close();
+                }
             }
             Drawable createFromPath = Drawable.createFromPath(new File(str).getAbsolutePath());
             this.mRLhomeScreen.setBackground(createFromPath);
@@ -124,12 +138,13 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                 // Hand the image to the system "Set as" chooser
                 if (this.fromDownloads) {
                     ShowDownloadWPActivity activity = ShowDownloadWPActivity.instance;
-                    // The activity's wallpaperUri is read as a file path. On API 24+ it is
-                    // replaced with a content URI from the "<package>.provider" FileProvider, and
-                    // below that with a file URI.
+                    // The sheet's imageUri, the activity's wallpaperUri when shown, is read as a
+                    // file path, so a recreated activity works too. On API 24+ the activity's
+                    // wallpaperUri becomes a content URI from the "<package>.provider"
+                    // FileProvider, and below that a file URI.
                     activity.wallpaperUri = Build.VERSION.SDK_INT >= 24
                             ? FileProvider.getUriForFile(ShowDownloadWPActivity.instance, activity.getPackageName() + ".provider",
-                            new File(activity.wallpaperUri.toString())) : Uri.fromFile(new File(activity.wallpaperUri.toString()));
+                            new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(activity.wallpaperUri, "image/*");
@@ -143,7 +158,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     ShowWallpaperActivity activity = ShowWallpaperActivity.instance;
                     activity.wallpaperUri = Build.VERSION.SDK_INT >= 24
                             ? FileProvider.getUriForFile(ShowWallpaperActivity.instance, activity.getPackageName() + ".provider",
-                            new File(activity.wallpaperUri.toString())) : Uri.fromFile(new File(activity.wallpaperUri.toString()));
+                            new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(activity.wallpaperUri, "image/*");

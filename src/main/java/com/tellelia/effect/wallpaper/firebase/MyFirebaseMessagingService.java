@@ -17,6 +17,7 @@ import com.tellelia.effect.wallpaper.activity.MainCateActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -71,7 +72,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 URL url = new URL(picture);
                 // This blocks until the image has downloaded. Any IOException here skips only the
                 // picture, and the text notification is still posted.
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 BigPictureStyle bigPictureStyle = new BigPictureStyle();
                 bigPictureStyle.bigPicture(bigPicture);
                 bigPictureStyle.summaryText = NotificationBuilder.limitCharSequenceLength(messageBody.body);
@@ -136,6 +140,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.data = data;
         }
 
-        sendNotification(fcmNotification, remoteMessage.data);
+        // A data-only message has no title or body to post.
+        if (fcmNotification != null) {
+            sendNotification(fcmNotification, remoteMessage.data);
+        }
     }
 }

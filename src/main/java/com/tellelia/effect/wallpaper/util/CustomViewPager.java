@@ -22,9 +22,9 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Returns false in both states. When paging is disabled the event is dropped entirely.
+        // While paging is enabled the pager handles the gesture. When disabled the event is dropped.
         if (this.pagingEnabled) {
-            super.onTouchEvent(event);
+            return super.onTouchEvent(event);
         }
         return false;
     }

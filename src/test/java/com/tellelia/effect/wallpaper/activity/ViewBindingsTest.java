@@ -38,7 +38,7 @@ public class ViewBindingsTest {
                 {WallpaperViewActivity.class, new WallpaperViewActivity(), R.layout.activity_wp_view},
                 {DownloadActivity.class, new DownloadActivity(), R.layout.activity_wp_view},
                 {WallpaperBottomDlgFrag.class, new WallpaperBottomDlgFrag(null, false), R.layout.wp_bottom_sheet},
-                {SubCatAdapter$MovieVH.class, new SubCatAdapter$MovieVH() { }, R.layout.item_search},
+                {SubCatAdapter$MovieVH.class, new SubCatAdapter$MovieVH(new View(context)) { }, R.layout.item_search},
         };
         for (Object[] c : cases) {
             Class<?> type = (Class<?>) c[0];

@@ -4,6 +4,7 @@ import static com.tellelia.effect.wallpaper.AppTestSupport.nextStarted;
 import static com.tellelia.effect.wallpaper.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,12 +50,16 @@ public class WallpaperActionsTest {
         base = AppTestSupport.startBackend();
     }
 
-    private ShowWallpaperActivity open(String path) {
+    private ActivityController<ShowWallpaperActivity> start(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowWallpaperActivity.class)
                 .putExtra("PATH", path).putExtra("ID", "101").putExtra("FOLDERNAME", "Abstract");
-        ShowWallpaperActivity show = Robolectric.buildActivity(ShowWallpaperActivity.class, intent).setup().get();
-        waitFor(() -> show.mMTNSwtWp.isClickable());
-        return show;
+        ActivityController<ShowWallpaperActivity> controller = Robolectric.buildActivity(ShowWallpaperActivity.class, intent).setup();
+        waitFor(() -> controller.get().mMTNSwtWp.isClickable());
+        return controller;
+    }
+
+    private ShowWallpaperActivity open(String path) {
+        return start(path).get();
     }
 
     private static Dialog latestDialog() {
@@ -106,21 +112,18 @@ public class WallpaperActionsTest {
         ShowWallpaperActivity show = open(local.getPath());
         show.findViewById(R.id.mMBDownload).performClick();
         waitForToast("Wallpaper Downloaded...!");
-        assertScreenRatio(new File(cache, "DepthEffect/DepthEffect101.jpg"), 40);
+        assertScreenRatio(new File(cache, "DepthEffect/DepthEffect_Abstract_101.jpg"), 40);
+        // The downloaded copy is the one every action looks for.
+        show.findViewById(R.id.mMBDownload).performClick();
+        assertEquals("Wallpaper Already Downloaded...!", ShadowToast.getTextOfLatestToast());
 
         // A share link downloads through LoadWallpaperTask.
+        assertTrue(show.wallpaperFile.delete());
         show = open(base + "/www.dropbox/images/blue.png");
-        show.id = "202";
         ShadowToast.reset();
         show.findViewById(R.id.mMBDownload).performClick();
         waitForToast("Wallpaper Downloaded...!");
-        assertTrue(new File(cache, "DepthEffect/DepthEffect202.jpg").exists());
-
-        // Once set, the copy counts as downloaded.
-        show.findViewById(R.id.mMTNSwtWp).performClick();
-        waitFor(() -> new File(cache, "DepthEffect/DepthEffect_Abstract_101.jpg").exists());
-        show.findViewById(R.id.mMBDownload).performClick();
-        assertEquals("Wallpaper Already Downloaded...!", ShadowToast.getTextOfLatestToast());
+        assertTrue(show.wallpaperFile.exists());
 
         ShadowToast.reset();
         show = open(base + "/www.dropbox/images/red.png");
@@ -162,6 +165,20 @@ public class WallpaperActionsTest {
         waitForToast(show.getString(R.string.ad_not_load_try_again));
         assertTrue(show.rewardAdPending);
         assertFalse(show.wallpaperFile.exists());
+    }
+
+    @Test
+    public void anOpenSheetComesBackWhenTheScreenIsRecreated() {
+        ActivityController<ShowWallpaperActivity> controller = start(base + "/www.dropbox/images/red.png");
+        controller.get().findViewById(R.id.mMTNSwtWp).performClick();
+        waitFor(() -> latestDialog().findViewById(R.id.mMTNSetWp) != null);
+        controller.recreate();
+        Dialog sheet = latestDialog();
+        assertTrue(sheet.isShowing());
+        assertNotNull(sheet.findViewById(R.id.mRLhomeScreen).getBackground());
+        sheet.findViewById(R.id.mMTNSetWp).performClick();
+        Intent attach = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(PROVIDER + "DepthEffect_Abstract_101.jpg", attach.getDataString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,10 @@ public class AppOpenManagerTest {
 
     @Test
     public void fetchesShowsAndReportsAnAppOpenAd() {
+        ActivityController<Activity> behind = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The ad still has the front activity to show on when one behind it is destroyed.
+        behind.pause().stop().destroy();
         GoogleAds.sapp_open_ad = "app-open";
         MyApp.appOpenManager.showAdIfAvailable(activity, listener);
         waitFor(() -> completed == 1);

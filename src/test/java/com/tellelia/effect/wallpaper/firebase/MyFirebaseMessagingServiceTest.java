@@ -51,4 +51,14 @@ public class MyFirebaseMessagingServiceTest {
     public void postsTheMessageWithoutAPicture() {
         assertNull(receive(null).extras.getParcelable(Notification.EXTRA_PICTURE));
     }
+
+    @Test
+    public void aDataOnlyMessagePostsNothing() {
+        Bundle bundle = new Bundle();
+        bundle.putString("picture", "");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
 }

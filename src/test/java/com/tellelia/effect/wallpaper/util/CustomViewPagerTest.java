@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,29 +37,32 @@ public class CustomViewPagerTest {
         return MotionEvent.obtain(now, now, action, x, 150, 0);
     }
 
-    /** Drags from x=250 to x=50: far enough sideways to be taken and to turn the page. */
-    private static boolean[] drag(CustomViewPager pager) {
-        boolean intercepted = pager.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 250))
-                | pager.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 50));
-        boolean handled = pager.onTouchEvent(event(MotionEvent.ACTION_DOWN, 250))
-                | pager.onTouchEvent(event(MotionEvent.ACTION_MOVE, 50))
-                | pager.onTouchEvent(event(MotionEvent.ACTION_UP, 50));
-        return new boolean[]{intercepted, handled};
+    /**
+     * Drags from x=250 to x=50 over pages that take no touches, through the pager's parent, which
+     * sends the rest of a gesture only to a view that handled its down: far enough to turn the page.
+     */
+    private static void drag(CustomViewPager pager) {
+        FrameLayout parent = new FrameLayout(pager.getContext());
+        parent.addView(pager);
+        parent.layout(0, 0, 300, 300);
+        parent.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 250));
+        parent.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 50));
+        parent.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 50));
     }
 
     @Test
     public void pagesOnlyWhilePagingIsEnabled() {
         CustomViewPager pager = pager();
-        boolean[] enabled = drag(pager);
-        assertTrue(enabled[0]);
-        assertFalse(enabled[1]);
+        assertTrue(pager.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 250))
+                | pager.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 50)));
+        drag(pager);
         assertEquals(300, pager.getScrollX());
 
         pager = pager();
         pager.setPagingEnabled(false);
-        boolean[] disabled = drag(pager);
-        assertFalse(disabled[0]);
-        assertFalse(disabled[1]);
+        assertFalse(pager.onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 250))
+                | pager.onInterceptTouchEvent(event(MotionEvent.ACTION_MOVE, 50)));
+        drag(pager);
         assertEquals(0, pager.getScrollX());
     }
 }
