@@ -46,9 +46,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainCateActivity.class);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, and the newest intent's extras replace the older ones.
+        // PendingIntent, and the newest intent's extras replace the older ones. From API 31 a
+        // PendingIntent must state its mutability.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_NAME_ID);
         notificationBuilder.setContentTitle(messageBody.title);
