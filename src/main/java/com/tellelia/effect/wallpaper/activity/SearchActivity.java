@@ -79,13 +79,13 @@ public class SearchActivity extends LayoutActivity {
     private void setSearchedOnCahnged(String searchText) {
 
         ArrayList localFilteredList = new ArrayList<>();
-
+        String query = searchText.toLowerCase();
 
         for (int i = 0; i < allData.size(); i++) {
 
             // Both sides are lowercased, so "abc" and "ABC" match names in either case.
             if (allData.get(i).getCatName().contains(searchText) ||
-                    allData.get(i).getCatName().toLowerCase().contains(searchText.toLowerCase())
+                    allData.get(i).getCatName().toLowerCase().contains(query)
             ) {
                 localFilteredList.add(allData.get(i));
             }
@@ -95,7 +95,7 @@ public class SearchActivity extends LayoutActivity {
             for (Map.Entry<String, MainCatData> entry : allData.get(i).getmSubData().entrySet()) {
                 String k = entry.getKey();
                 if (k.contains(searchText) ||
-                        k.toLowerCase().contains(searchText.toLowerCase())) {
+                        k.toLowerCase().contains(query)) {
 
                     MainCatData mainCatData = entry.getValue();
                     // The result item carries the map key as its name and the parent category as
