@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -21,10 +24,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import p3.e_2;
-import q3.h_2;
-import z2.r_2;
 
 public class RequestBuilder<T> {
     // the last request put into each view; an older one still running leaves the view alone
@@ -35,7 +34,7 @@ public class RequestBuilder<T> {
     private boolean centerCrop;
     private float thumbnail;
     private TransitionOptions transition;
-    private e_2 listener;
+    private RequestListener listener;
     private boolean thumbnailShown;
 
     RequestBuilder(Context context, String model) {
@@ -60,14 +59,14 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public RequestBuilder<T> z(e_2 requestListener) {
+    public RequestBuilder<T> z(RequestListener requestListener) {
         listener = requestListener;
         return this;
     }
 
     public void into(final ImageView view) {
         final Handler main = new Handler(Looper.getMainLooper());
-        final h_2 target = resource -> {
+        final Target target = resource -> {
             if (transition != null && transition.p != null) {
                 transition.p.show(view, resource);
             } else {
@@ -104,9 +103,9 @@ public class RequestBuilder<T> {
                 main.post(() -> {
                     if (CURRENT.get(view) == this) {
                         CURRENT.remove(view);
-                        target.a(drawable);
+                        target.onResourceReady(drawable);
                         if (listener != null) {
-                            listener.b(drawable, model, target, source, !thumbnailShown);
+                            listener.onResourceReady(drawable, model, target, source, !thumbnailShown);
                         }
                     }
                 });
@@ -115,7 +114,7 @@ public class RequestBuilder<T> {
                     if (CURRENT.get(view) == this) {
                         CURRENT.remove(view);
                         if (listener != null) {
-                            listener.a(new r_2("Failed to load " + model, e), model, target, !thumbnailShown);
+                            listener.onLoadFailed(new GlideException("Failed to load " + model, e), model, target, !thumbnailShown);
                         }
                     }
                 });

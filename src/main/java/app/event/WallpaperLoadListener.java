@@ -1,12 +1,11 @@
 package app.event;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import p3.e_2;
-import q3.h_2;
-import z2.r_2;
-
-public class WallpaperLoadListener implements e_2 {
+public class WallpaperLoadListener implements RequestListener {
     public final SearchAdapter.SearchViewHolder holder;
 
     /**
@@ -18,14 +17,14 @@ public class WallpaperLoadListener implements e_2 {
 
     // hide the progress bar whether the image loaded or failed
     @Override
-    public boolean a(r_2 exception, Object model, h_2 target, boolean isFirst) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirst) {
         // The value 8 is View.GONE, so the bar also gives up its layout space.
         this.holder.progressBar.setVisibility(8);
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, DataSource dataSource, boolean isFirst) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
         this.holder.progressBar.setVisibility(8);
         return false;
     }

@@ -45,6 +45,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
@@ -59,8 +61,6 @@ import e.i_2;
 
 import java.io.File;
 import java.io.IOException;
-
-import p3.e_2;
 
 /**
  * Shows the wallpaper at the "PATH" extra and lets the user set, share or download it. A cached
@@ -152,14 +152,14 @@ public class ShowWallpaperActivity extends i_2 {
         TransitionOptions transitionOptions = new options.DrawableTransition();
         transitionOptions.p = new crossfade.CrossFadeFactory(300, false);
         requestBuilder.transition(transitionOptions)
-                .z(new e_2() {
+                .z(new RequestListener() {
                     @Override
-                    public boolean a(z2.r_2 exception, Object model, q3.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Object resource, Object model, q3.h_2 target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                         // This is the only place the set button becomes clickable.
                         mMTNSwtWp.setClickable(true);
                         return false;

@@ -4,17 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
-
-import p3.e_2;
-
-import q3.h_2;
-
-import z2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both callbacks hide the row's progress bar and return false.
  */
-public class ImageLoadListener implements e_2 {
+public class ImageLoadListener implements RequestListener {
   public final CategoryAdapter.ImageViewHolder holder;
 
   /**
@@ -25,16 +22,16 @@ public class ImageLoadListener implements e_2 {
   }
 
   @Override
-  public boolean a(r_2 e, Object model, h_2 target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     holder.mProgress.setVisibility(View.GONE);
 
     return false;
   }
 
   @Override
-  public boolean b(Object resource,
+  public boolean onResourceReady(Object resource,
                    Object model,
-                   h_2 target,
+                   Target target,
                    DataSource dataSource,
                    boolean isFirstResource) {
     Drawable d = (Drawable) resource;

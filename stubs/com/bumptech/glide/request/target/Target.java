@@ -1,8 +1,8 @@
 // Stand-in for Glide's Target: what a request puts its resource on.
-package q3;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-public interface h_2 {
-    void a(Drawable resource);
+public interface Target {
+    void onResourceReady(Drawable resource);
 }
