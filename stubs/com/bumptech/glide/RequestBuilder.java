@@ -67,8 +67,8 @@ public class RequestBuilder<T> {
     public void into(final ImageView view) {
         final Handler main = new Handler(Looper.getMainLooper());
         final Target target = resource -> {
-            if (transition != null && transition.p != null) {
-                transition.p.show(view, resource);
+            if (transition != null && transition.transitionFactory != null) {
+                transition.transitionFactory.show(view, resource);
             } else {
                 view.setImageDrawable(resource);
             }

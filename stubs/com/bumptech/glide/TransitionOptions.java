@@ -1,9 +1,9 @@
-// Stand-in for Glide's TransitionOptions: holds the transition factory (p) a request shows its
-// resource with.
+// Stand-in for Glide's TransitionOptions: holds the transition factory (transitionFactory) a
+// request shows its resource with.
 package com.bumptech.glide;
 
-import crossfade.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public abstract class TransitionOptions {
-    public CrossFadeFactory p;
+    public DrawableCrossFadeFactory transitionFactory;
 }

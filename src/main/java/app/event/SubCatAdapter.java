@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.model.SubCatData;
 
 import java.util.ArrayList;
-
-import crossfade.CrossFadeFactory;
-import options.DrawableTransition;
 
 /**
  * Binds SubCatData thumbnails into the item_wallpaper layout, which it shares with
@@ -58,8 +57,8 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         SubCatData subCatData = this.subCategories.get(position);
         RequestBuilder<Drawable> request = Glide.with(this.context).load(subCatData.getThumb()).C(0.05f);
         // cross-fade the loaded thumbnail in
-        DrawableTransition transition = new DrawableTransition();
-        transition.p = new CrossFadeFactory(300, false);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        transition.transitionFactory = new DrawableCrossFadeFactory(300, false);
         request.transition(transition).into(subCatViewHolder.imageView);
         // The listener captures subCatData at bind time. If the list changes without a rebind, a
         // click acts on the old entry.

@@ -46,7 +46,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
@@ -149,8 +151,8 @@ public class ShowWallpaperActivity extends i_2 {
         }
         RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(ShowWallpaperActivity.this)
                 .load(path).b()).C(.05f);
-        TransitionOptions transitionOptions = new options.DrawableTransition();
-        transitionOptions.p = new crossfade.CrossFadeFactory(300, false);
+        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.transitionFactory = new DrawableCrossFadeFactory(300, false);
         requestBuilder.transition(transitionOptions)
                 .z(new RequestListener() {
                     @Override

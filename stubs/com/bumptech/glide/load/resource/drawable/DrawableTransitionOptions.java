@@ -1,7 +1,7 @@
 // Stand-in for Glide's DrawableTransitionOptions: transition options for drawable requests.
-package options;
+package com.bumptech.glide.load.resource.drawable;
 
 import com.bumptech.glide.TransitionOptions;
 
-public class DrawableTransition extends TransitionOptions {
+public class DrawableTransitionOptions extends TransitionOptions {
 }

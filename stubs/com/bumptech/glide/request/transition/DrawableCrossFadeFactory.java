@@ -1,6 +1,6 @@
 // Stand-in for Glide's DrawableCrossFadeFactory: fades a new drawable in over the view's current
 // one for the given duration; the old one fades out too only when cross-fading is enabled.
-package crossfade;
+package com.bumptech.glide.request.transition;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-public class CrossFadeFactory {
+public class DrawableCrossFadeFactory {
     private final int duration;
     private final boolean crossFade;
 
-    public CrossFadeFactory(int duration, boolean crossFade) {
+    public DrawableCrossFadeFactory(int duration, boolean crossFade) {
         this.duration = duration;
         this.crossFade = crossFade;
     }
