@@ -43,13 +43,13 @@ public class RequestBuilder<T> {
     }
 
     /** Center crop: the image fills the view and is cut to its shape. */
-    public RequestBuilder<T> b() {
+    public RequestBuilder<T> centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Shows a copy decoded at this fraction of the size while the full image decodes. */
-    public RequestBuilder<T> C(float sizeMultiplier) {
+    public RequestBuilder<T> thumbnail(float sizeMultiplier) {
         thumbnail = sizeMultiplier;
         return this;
     }
@@ -59,7 +59,7 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public RequestBuilder<T> z(RequestListener requestListener) {
+    public RequestBuilder<T> listener(RequestListener requestListener) {
         listener = requestListener;
         return this;
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.model.MainCatData;
 import com.tellelia.effect.wallpaper.model.MainData;
@@ -82,7 +81,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
             sb.append(mainData.getCatName().substring(4));
             searchViewHolder.titleView.setText(sb.toString());
             // the first sub item serves as the category banner
-            ((RequestBuilder) Glide.with(this.context).load(values.iterator().next().getUrl()).b()).z(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
+            Glide.with(this.context).load(values.iterator().next().getUrl()).centerCrop().listener(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
             // The click listener is set again on every bind because holders are reused across
             // positions.
             searchViewHolder.itemView.setOnClickListener(new MainDataClickListener(this, mainData));
@@ -92,7 +91,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         // The same four-character trim applies here, and it throws on shorter names.
         String name = mainCatData.getName().substring(4);
         searchViewHolder.titleView.setText("" + name);
-        ((RequestBuilder) Glide.with(this.context).load(mainCatData.getUrl()).b()).z(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
+        Glide.with(this.context).load(mainCatData.getUrl()).centerCrop().listener(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
         searchViewHolder.itemView.setOnClickListener(new CategoryClickListener(this, mainCatData));
     }
 }

@@ -55,7 +55,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubCatViewHolder subCatViewHolder = (SubCatViewHolder) holder;
         SubCatData subCatData = this.subCategories.get(position);
-        RequestBuilder<Drawable> request = Glide.with(this.context).load(subCatData.getThumb()).C(0.05f);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(subCatData.getThumb()).thumbnail(0.05f);
         // cross-fade the loaded thumbnail in
         DrawableTransitionOptions transition = new DrawableTransitionOptions();
         transition.transitionFactory = new DrawableCrossFadeFactory(300, false);

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
 
@@ -95,7 +95,7 @@ public class ShowDownloadWPActivity extends i_2 {
         nativeparam.setMargins(s8dp, s4dp, s8dp, 0);
 
 
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imagePath).b())
+        Glide.with(this).load(imagePath).centerCrop()
                 .into(mIvWallpaper);
     }
 

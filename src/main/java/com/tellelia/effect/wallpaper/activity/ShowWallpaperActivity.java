@@ -149,12 +149,12 @@ public class ShowWallpaperActivity extends i_2 {
         } else {
             layoutParams.setMargins(dp12, 0, dp12, dp20);
         }
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(ShowWallpaperActivity.this)
-                .load(path).b()).C(.05f);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(ShowWallpaperActivity.this)
+                .load(path).centerCrop().thumbnail(.05f);
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
         transitionOptions.transitionFactory = new DrawableCrossFadeFactory(300, false);
         requestBuilder.transition(transitionOptions)
-                .z(new RequestListener() {
+                .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         return false;

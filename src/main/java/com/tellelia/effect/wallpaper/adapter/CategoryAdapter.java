@@ -65,8 +65,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ImageV
 
         // The load listener hides this row's spinner whether the thumbnail loads or fails.
         Glide.with(context).load(category.getCatThumb())
-                .b()
-                .z(new ImageLoadListener(CategoryAdapter.this, holder))
+                .centerCrop()
+                .listener(new ImageLoadListener(CategoryAdapter.this, holder))
                 .into(holder.mIvBanner);
     }
 
