@@ -26,18 +26,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b9.a0_2;
-import b9.b0_2;
-import b9.d0_2;
-import b9.f0_2;
-import b9.m_2;
-import b9.q_2;
-import b9.r_2;
-import b9.t_2;
-import b9.u_2;
-import b9.v_2;
-import b9.y_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -49,6 +37,19 @@ import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
 import com.google.android.material.button.MaterialButton;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.UrlConnectionDownloader;
+import com.squareup.picasso.Utils;
 
 import app.ui.callbacks.ShowResultToast;
 import app.ui.callbacks.WallpaperDownloader;
@@ -177,17 +178,17 @@ public class ShowWallpaperActivity extends i_2 {
     }
 
     /**
-     * Load target for loadWallpaperFromPath. c re-decodes the file at path, fits it to the screen
+     * Load target for loadWallpaperFromPath. onBitmapLoaded re-decodes the file at path, fits it to the screen
      * ratio, saves it and routes the result.
      */
-    public a0_2 thumbnailCallback = new a0_2() {
+    public com.squareup.picasso.Target thumbnailCallback = new com.squareup.picasso.Target() {
 
         @Override
-        public void b(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
         }
 
         @Override
-        public void c(Bitmap bitmap, r_2.d_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             Bitmap bm1 = null;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -248,12 +249,12 @@ public class ShowWallpaperActivity extends i_2 {
                 runOnUiThread(new ShowResultToast(ShowWallpaperActivity.this));
                 ivProgress.setVisibility(View.GONE);
             }
-            // Runs on every path, so the progress bar is always hidden once c finishes.
+            // Runs on every path, so the progress bar is always hidden once onBitmapLoaded finishes.
             ivProgress.setVisibility(View.GONE);
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onBitmapFailed(Drawable drawable) {
             downloaded = false;
             refreshWallpaperView(ShowWallpaperActivity.this);
             AppConfig.hideLoading();
@@ -443,63 +444,63 @@ public class ShowWallpaperActivity extends i_2 {
                     if (!path.contains("www.dropbox")) {
                         Context context = ShowWallpaperActivity.instance;
                         // Lazily create the shared image loader instance
-                        if (r_2.o == null) {
-                            synchronized (r_2.class) {
-                                if (r_2.o == null) {
+                        if (Picasso.singleton == null) {
+                            synchronized (Picasso.class) {
+                                if (Picasso.singleton == null) {
                                     // instance is null if onCreate has not run.
                                     if (context == null) {
                                         throw new IllegalArgumentException("Context must not be null.");
                                     }
                                     Context applicationContext = context.getApplicationContext();
-                                    b9.j_2 downloader;
+                                    Downloader downloader;
                                     try {
-                                        // Picks q_2 when OkHttp's client class is on the
-                                        // classpath, and d0_2 otherwise.
+                                        // Picks OkHttpDownloader when OkHttp's client class is on
+                                        // the classpath, and UrlConnectionDownloader otherwise.
                                         Class.forName("com.squareup.okhttp.OkHttpClient");
-                                        File cacheDir = f0_2.d(applicationContext);
-                                        downloader = new q_2(cacheDir, f0_2.a(cacheDir));
+                                        File cacheDir = Utils.createDefaultCacheDir(applicationContext);
+                                        downloader = new OkHttpDownloader(cacheDir, Utils.calculateDiskCacheSize(cacheDir));
                                     } catch (ClassNotFoundException e) {
-                                        downloader = new d0_2(applicationContext);
+                                        downloader = new UrlConnectionDownloader(applicationContext);
                                     }
-                                    m_2 cache = new m_2(applicationContext);
-                                    t_2 executor = new t_2();
-                                    r_2.e_2 requestTransformer = r_2.e_2.a;
-                                    y_2 stats = new y_2(cache);
-                                    b9.i_2 dispatcher = new b9.i_2(applicationContext, executor, r_2.n, downloader, cache, stats);
-                                    r_2.o = new r_2(applicationContext, dispatcher, cache, null, requestTransformer, null, stats, null, false, false);
+                                    LruCache cache = new LruCache(applicationContext);
+                                    PicassoExecutorService executor = new PicassoExecutorService();
+                                    Picasso.RequestTransformer requestTransformer = Picasso.RequestTransformer.IDENTITY;
+                                    Stats stats = new Stats(cache);
+                                    Dispatcher dispatcher = new Dispatcher(applicationContext, executor, Picasso.HANDLER, downloader, cache, stats);
+                                    Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, requestTransformer, null, stats, null, false, false);
                                 }
                             }
                         }
-                        r_2 loader = r_2.o;
+                        Picasso loader = Picasso.singleton;
                         File file = new File(path);
                         Uri uri = Uri.fromFile(file);
-                        v_2 requestCreator = new v_2(loader, uri, 0);
-                        a0_2 target = thumbnailCallback;
+                        RequestCreator requestCreator = new RequestCreator(loader, uri, 0);
+                        com.squareup.picasso.Target target = thumbnailCallback;
                         long started = System.nanoTime();
-                        f0_2.b();
+                        Utils.checkMain();
                         if (target == null) {
                             throw new IllegalArgumentException("Target must not be null.");
                         }
-                        u_2.b_2 requestData = requestCreator.b;
-                        if ((requestData.a == null && requestData.b == 0 ? 0 : 1) == 0) {
-                            requestCreator.a.a(target);
-                            target.b(null);
+                        Request.Builder requestData = requestCreator.data;
+                        if ((requestData.uri == null && requestData.resourceId == 0 ? 0 : 1) == 0) {
+                            requestCreator.picasso.cancelRequest(target);
+                            target.onPrepareLoad(null);
                         } else {
-                            u_2 request = requestCreator.a(started);
-                            String requestKey = f0_2.e(request);
-                            if (s.i_2.k(0)) {
-                                Bitmap cached = requestCreator.a.d(requestKey);
+                            Request request = requestCreator.createRequest(started);
+                            String requestKey = Utils.createKey(request);
+                            if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
+                                Bitmap cached = requestCreator.picasso.quickMemoryCacheCheck(requestKey);
                                 // A memory hit is delivered at once with MEMORY as its source, and
                                 // no action is queued.
                                 if (cached != null) {
-                                    requestCreator.a.a(target);
-                                    target.c(cached, r_2.d_2.MEMORY);
+                                    requestCreator.picasso.cancelRequest(target);
+                                    target.onBitmapLoaded(cached, Picasso.LoadedFrom.MEMORY);
                                     return;
                                 }
                             }
-                            target.b(null);
-                            b0_2 action = new b0_2(requestCreator.a, target, request, 0, 0, null, requestKey, null, 0);
-                            requestCreator.a.c(action);
+                            target.onPrepareLoad(null);
+                            TargetAction action = new TargetAction(requestCreator.picasso, target, request, 0, 0, null, requestKey, null, 0);
+                            requestCreator.picasso.enqueueAndSubmit(action);
                         }
                     } else {
                         new LoadWallpaperTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

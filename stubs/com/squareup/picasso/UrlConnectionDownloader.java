@@ -1,6 +1,6 @@
-// Stand-in for the image loader's URLConnection downloader (shortened name b9.d0_2): http(s)
-// through URL, file paths from disk, other uris through the content resolver.
-package b9;
+// Stand-in for Picasso's UrlConnectionDownloader: http(s) through URL, file paths from disk,
+// other uris through the content resolver.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class d0_2 implements j_2 {
+public class UrlConnectionDownloader implements Downloader {
     private final Context context;
 
-    public d0_2(Context context) {
+    public UrlConnectionDownloader(Context context) {
         this.context = context;
     }
 
     @Override
-    public InputStream a(Uri uri) throws IOException {
+    public InputStream load(Uri uri) throws IOException {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
             return new URL(uri.toString()).openStream();

@@ -1,13 +1,12 @@
-// Stand-in for the image loader's Stats (shortened name b9.y_2): counts memory-cache hits and
-// misses.
-package b9;
+// Stand-in for Picasso's Stats: counts memory-cache hits and misses.
+package com.squareup.picasso;
 
-public class y_2 {
+public class Stats {
     long hits;
     long misses;
 
     /** Takes the cache as the app passes it; the loader reports each cache read here. */
-    public y_2(m_2 cache) {
+    public Stats(LruCache cache) {
     }
 
     synchronized void a(boolean hit) {

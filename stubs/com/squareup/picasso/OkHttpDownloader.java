@@ -1,7 +1,6 @@
-// Stand-in for the image loader's OkHttp downloader (shortened name b9.q_2), picked only when
-// OkHttp is on the class path: http(s) through URL with a response cache of maxSize bytes in
+// Stand-in for Picasso's OkHttpDownloader, picked only when OkHttp is on the class path: http(s) through URL with a response cache of maxSize bytes in
 // cacheDir, file paths from disk.
-package b9;
+package com.squareup.picasso;
 
 import android.net.Uri;
 import android.net.http.HttpResponseCache;
@@ -12,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class q_2 implements j_2 {
-    public q_2(File cacheDir, long maxSize) {
+public class OkHttpDownloader implements Downloader {
+    public OkHttpDownloader(File cacheDir, long maxSize) {
         try {
             HttpResponseCache.install(cacheDir, maxSize);
         } catch (IOException e) {
@@ -22,7 +21,7 @@ public class q_2 implements j_2 {
     }
 
     @Override
-    public InputStream a(Uri uri) throws IOException {
+    public InputStream load(Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
             return new FileInputStream(uri.getPath());
         }

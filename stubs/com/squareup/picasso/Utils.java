@@ -1,34 +1,34 @@
-// Stand-in for the image loader's Utils (shortened name b9.f0_2): d = the disk cache folder, a =
-// its size limit, b = main-thread check, e = a request's cache key.
-package b9;
+// Stand-in for Picasso's Utils: the disk cache folder, its size limit, the main-thread check and
+// a request's cache key.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.os.Looper;
 
 import java.io.File;
 
-public final class f0_2 {
-    private f0_2() {
+public final class Utils {
+    private Utils() {
     }
 
-    public static File d(Context context) {
+    public static File createDefaultCacheDir(Context context) {
         File dir = new File(context.getCacheDir(), "image-cache");
         dir.mkdirs();
         return dir;
     }
 
     /** A fiftieth of the free space, between 5 MB and 50 MB. */
-    public static long a(File dir) {
+    public static long calculateDiskCacheSize(File dir) {
         return Math.max(5L << 20, Math.min(dir.getUsableSpace() / 50, 50L << 20));
     }
 
-    public static void b() {
+    public static void checkMain() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method call should happen from the main thread.");
         }
     }
 
-    public static String e(u_2 request) {
+    public static String createKey(Request request) {
         return request.uri != null ? request.uri.toString() : "resource:" + request.resourceId;
     }
 }
