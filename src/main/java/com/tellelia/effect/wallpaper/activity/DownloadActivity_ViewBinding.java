@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds each required view by id and casts it to the field's type. The native ad container is not
@@ -19,11 +19,11 @@ import g2.c_2;
  */
 public class DownloadActivity_ViewBinding implements Unbinder {
   public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
-      target.mRecyclerView = c_2.a(c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-      target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-      target.mIVCamera = c_2.a(c_2.b(source, R.id.mIVCamera, "field 'mIVCamera'"), R.id.mIVCamera, "field 'mIVCamera'", ImageView.class);
-      target.mPBar = c_2.a(c_2.b(source, R.id.mPBar, "field 'mPBar'"), R.id.mPBar, "field 'mPBar'", ProgressBar.class);
-      target.mTxtNoData = c_2.a(c_2.b(source, R.id.mTxtNoData, "field 'mTxtNoData'"), R.id.mTxtNoData, "field 'mTxtNoData'", TextView.class);
+      target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+      target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+      target.mIVCamera = Utils.castView(Utils.findRequiredView(source, R.id.mIVCamera, "field 'mIVCamera'"), R.id.mIVCamera, "field 'mIVCamera'", ImageView.class);
+      target.mPBar = Utils.castView(Utils.findRequiredView(source, R.id.mPBar, "field 'mPBar'"), R.id.mPBar, "field 'mPBar'", ProgressBar.class);
+      target.mTxtNoData = Utils.castView(Utils.findRequiredView(source, R.id.mTxtNoData, "field 'mTxtNoData'"), R.id.mTxtNoData, "field 'mTxtNoData'", TextView.class);
 
   }
 

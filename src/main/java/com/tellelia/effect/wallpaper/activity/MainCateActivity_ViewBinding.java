@@ -9,13 +9,13 @@ import butterknife.Unbinder;
 import com.tellelia.effect.wallpaper.R;
 import com.google.android.material.navigation.NavigationView;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 public class MainCateActivity_ViewBinding implements Unbinder {
 
     public MainCateActivity_ViewBinding(MainCateActivity target, View source) {
-        target.mDrawerlayout = c_2.a(c_2.b(source, R.id.mDrawerlayout, "field 'mDrawerlayout'"), R.id.mDrawerlayout, "field 'mDrawerlayout'", DrawerLayout.class);
-        target.mNavigationView = c_2.a(c_2.b(source, R.id.mNavigationView, "field 'mNavigationView'"), R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
+        target.mDrawerlayout = Utils.castView(Utils.findRequiredView(source, R.id.mDrawerlayout, "field 'mDrawerlayout'"), R.id.mDrawerlayout, "field 'mDrawerlayout'", DrawerLayout.class);
+        target.mNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.mNavigationView, "field 'mNavigationView'"), R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 public class SearchActivity_ViewBinding implements Unbinder {
 
@@ -18,8 +18,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
      * CopyDataTask use both.
      */
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
-        target.mETSearchInput = c_2.a(c_2.b(source, R.id.mETSearchInput, "field 'mETSearchInput'"), R.id.mETSearchInput, "field 'mETSearchInput'", EditText.class);
-        target.mRecyclerView = c_2.a(c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mETSearchInput = Utils.castView(Utils.findRequiredView(source, R.id.mETSearchInput, "field 'mETSearchInput'"), R.id.mETSearchInput, "field 'mETSearchInput'", EditText.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

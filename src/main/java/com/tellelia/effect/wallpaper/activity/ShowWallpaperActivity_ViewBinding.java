@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 import com.tellelia.effect.wallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 public class ShowWallpaperActivity_ViewBinding implements Unbinder {
   public ShowWallpaperActivity_ViewBinding(ShowWallpaperActivity target, View source) {
-    target.mMTNSwtWp = c_2.a(c_2.b(source, R.id.mMTNSwtWp, "field 'mMTNSwtWp'"), R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
-    target.mIvWallpaper = c_2.a(c_2.b(source, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
-    target.ivProgress = c_2.a(c_2.b(source, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
-    target.lv_nativeads = c_2.a(c_2.b(source, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
+    target.mMTNSwtWp = Utils.castView(Utils.findRequiredView(source, R.id.mMTNSwtWp, "field 'mMTNSwtWp'"), R.id.mMTNSwtWp, "field 'mMTNSwtWp'", MaterialButton.class);
+    target.mIvWallpaper = Utils.castView(Utils.findRequiredView(source, R.id.mIvWallpaper, "field 'mIvWallpaper'"), R.id.mIvWallpaper, "field 'mIvWallpaper'", ImageView.class);
+    target.ivProgress = Utils.castView(Utils.findRequiredView(source, R.id.ivProgress, "field 'ivProgress'"), R.id.ivProgress, "field 'ivProgress'", ProgressBar.class);
+    target.lv_nativeads = Utils.castView(Utils.findRequiredView(source, R.id.lv_nativeads, "field 'lv_nativeads'"), R.id.lv_nativeads, "field 'lv_nativeads'", LinearLayout.class);
   }
 
   @Override

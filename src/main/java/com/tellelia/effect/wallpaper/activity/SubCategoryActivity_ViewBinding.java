@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 public class SubCategoryActivity_ViewBinding implements Unbinder {
   /**
@@ -17,8 +17,8 @@ public class SubCategoryActivity_ViewBinding implements Unbinder {
    * layout.
    */
   public SubCategoryActivity_ViewBinding(SubCategoryActivity target, View source) {
-    target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-    target.mRecyclerView = c_2.a(c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

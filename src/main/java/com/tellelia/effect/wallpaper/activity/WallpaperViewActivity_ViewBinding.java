@@ -9,16 +9,16 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 public class WallpaperViewActivity_ViewBinding implements Unbinder {
     /**
      * Looks both views up by id in the given root view, which onCreate passes as the decor view.
      */
     public WallpaperViewActivity_ViewBinding(WallpaperViewActivity the_target, View view) {
-        the_target.mRecyclerView = c_2.a(c_2.b(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        the_target.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
 
-        the_target.mTxtName = c_2.a(c_2.b(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+        the_target.mTxtName = Utils.castView(Utils.findRequiredView(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
 
     }
 

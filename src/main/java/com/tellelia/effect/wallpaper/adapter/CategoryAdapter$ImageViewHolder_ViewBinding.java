@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three views from the row by id, passing each field's name alongside the id
@@ -18,9 +18,9 @@ import g2.c_2;
 public class CategoryAdapter$ImageViewHolder_ViewBinding implements Unbinder {
   public CategoryAdapter$ImageViewHolder_ViewBinding(CategoryAdapter.ImageViewHolder target,
                                                      View source) {
-    target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-    target.mProgress = c_2.a(c_2.b(source, R.id.mProgress, "field 'mProgress'"), R.id.mProgress, "field 'mProgress'", ProgressBar.class);
-    target.mIvBanner = c_2.a(c_2.b(source, R.id.mIvBanner, "field 'mIvBanner'"), R.id.mIvBanner, "field 'mIvBanner'", ImageView.class);
+    target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.mProgress = Utils.castView(Utils.findRequiredView(source, R.id.mProgress, "field 'mProgress'"), R.id.mProgress, "field 'mProgress'", ProgressBar.class);
+    target.mIvBanner = Utils.castView(Utils.findRequiredView(source, R.id.mIvBanner, "field 'mIvBanner'"), R.id.mIvBanner, "field 'mIvBanner'", ImageView.class);
   }
 
   /**

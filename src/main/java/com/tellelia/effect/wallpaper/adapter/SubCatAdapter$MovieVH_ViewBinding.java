@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills all four MovieVH fields from the row view, checking each id against its expected widget
@@ -18,10 +18,10 @@ import g2.c_2;
  */
 public class SubCatAdapter$MovieVH_ViewBinding implements Unbinder {
   public SubCatAdapter$MovieVH_ViewBinding(SubCatAdapter$MovieVH target, View source) {
-    target.mTxtName = c_2.a(c_2.b(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
-    target.mProgress = c_2.a(c_2.b(source, R.id.mProgress, "field 'mProgress'"), R.id.mProgress, "field 'mProgress'", ProgressBar.class);
-    target.mLLCat = c_2.a(c_2.b(source, R.id.mLLCat, "field 'mLLCat'"), R.id.mLLCat, "field 'mLLCat'", LinearLayout.class);
-    target.mIvBanner = c_2.a(c_2.b(source, R.id.mIvBanner, "field 'mIvBanner'"), R.id.mIvBanner, "field 'mIvBanner'", ImageView.class);
+    target.mTxtName = Utils.castView(Utils.findRequiredView(source, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.mProgress = Utils.castView(Utils.findRequiredView(source, R.id.mProgress, "field 'mProgress'"), R.id.mProgress, "field 'mProgress'", ProgressBar.class);
+    target.mLLCat = Utils.castView(Utils.findRequiredView(source, R.id.mLLCat, "field 'mLLCat'"), R.id.mLLCat, "field 'mLLCat'", LinearLayout.class);
+    target.mIvBanner = Utils.castView(Utils.findRequiredView(source, R.id.mIvBanner, "field 'mIvBanner'"), R.id.mIvBanner, "field 'mIvBanner'", ImageView.class);
   }
 
   /**

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.tellelia.effect.wallpaper.R;
 
-import g2.b_2;
-import g2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's views and routes six clicks to onViewClicked. unbind clears them all and may
@@ -27,63 +27,63 @@ public class WallpaperBottomDlgFrag_ViewBinding implements Unbinder {
 
     public WallpaperBottomDlgFrag_ViewBinding(final WallpaperBottomDlgFrag wallpaperBottomDlgFrag, View view) {
         this.target = wallpaperBottomDlgFrag;
-        wallpaperBottomDlgFrag.mRLockScreen = c_2.a(c_2.b(view, R.id.mRLockScreen, "field 'mRLockScreen'"), R.id.mRLockScreen, "field 'mRLockScreen'", RelativeLayout.class);
-        wallpaperBottomDlgFrag.mTxtTime = c_2.a(c_2.b(view, R.id.mTxtTime, "field 'mTxtTime'"), R.id.mTxtTime, "field 'mTxtTime'", TextView.class);
-        wallpaperBottomDlgFrag.mTxtDay = c_2.a(c_2.b(view, R.id.mTxtDay, "field 'mTxtDay'"), R.id.mTxtDay, "field 'mTxtDay'", TextView.class);
+        wallpaperBottomDlgFrag.mRLockScreen = Utils.castView(Utils.findRequiredView(view, R.id.mRLockScreen, "field 'mRLockScreen'"), R.id.mRLockScreen, "field 'mRLockScreen'", RelativeLayout.class);
+        wallpaperBottomDlgFrag.mTxtTime = Utils.castView(Utils.findRequiredView(view, R.id.mTxtTime, "field 'mTxtTime'"), R.id.mTxtTime, "field 'mTxtTime'", TextView.class);
+        wallpaperBottomDlgFrag.mTxtDay = Utils.castView(Utils.findRequiredView(view, R.id.mTxtDay, "field 'mTxtDay'"), R.id.mTxtDay, "field 'mTxtDay'", TextView.class);
         // mIVLock and mIVHome are both fields and click targets. Their views are also kept here so
         // unbind can remove the listeners.
-        View findRequiredView = c_2.b(view, R.id.mIVLock, "field 'mIVLock' and method 'onViewClicked'");
-        wallpaperBottomDlgFrag.mIVLock = c_2.a(findRequiredView, R.id.mIVLock, "field 'mIVLock'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.mIVLock, "field 'mIVLock' and method 'onViewClicked'");
+        wallpaperBottomDlgFrag.mIVLock = Utils.castView(findRequiredView, R.id.mIVLock, "field 'mIVLock'", ImageView.class);
         this.viewLock = findRequiredView;
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });
-        wallpaperBottomDlgFrag.mRLhomeScreen = c_2.a(c_2.b(view, R.id.mRLhomeScreen, "field 'mRLhomeScreen'"), R.id.mRLhomeScreen, "field 'mRLhomeScreen'", RelativeLayout.class);
-        View findRequiredView2 = c_2.b(view, R.id.mIVHome, "field 'mIVHome' and method 'onViewClicked'");
-        wallpaperBottomDlgFrag.mIVHome = c_2.a(findRequiredView2, R.id.mIVHome, "field 'mIVHome'", ImageView.class);
+        wallpaperBottomDlgFrag.mRLhomeScreen = Utils.castView(Utils.findRequiredView(view, R.id.mRLhomeScreen, "field 'mRLhomeScreen'"), R.id.mRLhomeScreen, "field 'mRLhomeScreen'", RelativeLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.mIVHome, "field 'mIVHome' and method 'onViewClicked'");
+        wallpaperBottomDlgFrag.mIVHome = Utils.castView(findRequiredView2, R.id.mIVHome, "field 'mIVHome'", ImageView.class);
         this.viewHome = findRequiredView2;
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });
         // The set, cancel and two screen-label views are click-only. They are never assigned to
         // fragment fields and are kept only for unbinding.
-        View findRequiredView3 = c_2.b(view, R.id.mMTNSetWp, "method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.mMTNSetWp, "method 'onViewClicked'");
         this.viewSetWp = findRequiredView3;
-        findRequiredView3.setOnClickListener(new b_2() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });
-        View findRequiredView4 = c_2.b(view, R.id.mMTCancel, "method 'onViewClicked'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.mMTCancel, "method 'onViewClicked'");
         this.viewCancel = findRequiredView4;
-        findRequiredView4.setOnClickListener(new b_2() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });
         // mIvHomeScreen and mIvLockScreen are ids separate from mIVHome and mIVLock, but
         // onViewClicked treats each pair the same.
-        View findRequiredView5 = c_2.b(view, R.id.mIvHomeScreen, "method 'onViewClicked'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.mIvHomeScreen, "method 'onViewClicked'");
         this.viewHomeScreen = findRequiredView5;
-        findRequiredView5.setOnClickListener(new b_2() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });
-        View findRequiredView6 = c_2.b(view, R.id.mIvLockScreen, "method 'onViewClicked'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.mIvLockScreen, "method 'onViewClicked'");
         this.viewLockScreen = findRequiredView6;
-        findRequiredView6.setOnClickListener(new b_2() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 wallpaperBottomDlgFrag.onViewClicked(view);
             }
         });

@@ -1,16 +1,16 @@
 // Stands in for ButterKnife's Utils: finds and casts the views a _ViewBinding binds, failing with
 // the name of the field or method that needs the view.
-package g2;
+package butterknife.internal;
 
 import android.content.res.Resources;
 import android.view.View;
 
-public final class c_2 {
-    private c_2() {
+public final class Utils {
+    private Utils() {
     }
 
     /** Finds the view with this id under source; a missing one fails naming who needed it. */
-    public static View b(View source, int id, String who) {
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view '" + name(source, id) + "' with ID " + id
@@ -20,7 +20,7 @@ public final class c_2 {
     }
 
     /** Casts the view to the field's type; a wrong type fails naming the field. */
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {
