@@ -1,7 +1,7 @@
 // Stands in for androidx.viewpager's ViewPager: its children are pages side by side, each as wide
 // as the pager; a horizontal drag is taken from the children and moves to the next or previous
 // page once it passes a third of the width.
-package viewpager;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
