@@ -19,9 +19,9 @@ public class LifecycleRegistry extends Lifecycle {
      * Adds an observer through its <class>_LifecycleAdapter; one added while started is given
      * ON_START at once.
      */
-    public void a(LifecycleObserver observer) {
-        if (owner instanceof w_2) {
-            ((w_2) owner).watch();
+    public void addObserver(LifecycleObserver observer) {
+        if (owner instanceof ProcessLifecycleOwner) {
+            ((ProcessLifecycleOwner) owner).watch();
         }
         GeneratedAdapter adapter;
         try {

@@ -6,5 +6,5 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MethodCallsLogger {
-    public final Map<String, Integer> a = new HashMap<>();
+    public final Map<String, Integer> mCalledMethods = new HashMap<>();
 }

@@ -25,12 +25,12 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Skip the call if the logger already recorded it
-        Integer calledMask = logger.a.get("onStart");
+        Integer calledMask = logger.mCalledMethods.get("onStart");
         int mask = calledMask != null ? calledMask : 0;
         // Bit 1 records onStart in the logger's map, so a second call sharing that logger finds it
         // set and skips.
         boolean alreadyCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
+        logger.mCalledMethods.put("onStart", mask | 1);
         if (alreadyCalled) {
           return;
         }

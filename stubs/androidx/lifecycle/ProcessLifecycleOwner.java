@@ -7,14 +7,14 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public class w_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
-    public static final w_2 x = new w_2();
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry u = new LifecycleRegistry(this);
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
     private Application application;
     private int startedCount;
 
-    private w_2() {
+    private ProcessLifecycleOwner() {
         watch();
     }
 
@@ -27,7 +27,7 @@ public class w_2 implements LifecycleOwner, Application.ActivityLifecycleCallbac
             }
             application = current;
             startedCount = 0;
-            u.started = false;
+            mRegistry.started = false;
             current.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -35,14 +35,14 @@ public class w_2 implements LifecycleOwner, Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         if (++startedCount == 1) {
-            u.handle(Lifecycle.Event.ON_START);
+            mRegistry.handle(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (startedCount > 0 && --startedCount == 0) {
-            u.handle(Lifecycle.Event.ON_STOP);
+            mRegistry.handle(Lifecycle.Event.ON_STOP);
         }
     }
 
