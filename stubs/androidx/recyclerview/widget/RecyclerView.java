@@ -27,11 +27,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(this);
+            this.adapter.mObservable.observers.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.observers.add(this);
+            adapter.mObservable.observers.add(this);
         }
         fill();
     }
@@ -80,11 +80,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Watched by the recycler views showing an adapter; b() reports that its data changed. */
+    /** Watched by the recycler views showing an adapter; notifyChanged() reports that its data changed. */
     public static class AdapterDataObservable {
         final List<RecyclerView> observers = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(observers)) {
                 view.fill();
             }
@@ -92,7 +92,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -113,12 +113,12 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** The adapter position this holder was bound to. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
 
         /** The position this holder is laid out at. */
-        public final int f() {
+        public final int getLayoutPosition() {
             return position;
         }
     }

@@ -38,9 +38,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                 public void onClick(View clickedView) {
                     WallpaperViewHolder wallpaperViewHolder = WallpaperViewHolder.this;
                     WallpaperClickListener wallpaperClickListener = WallpaperAdapter.this.listener;
-                    // The path is looked up when the click happens, using the holder's f() value
+                    // The path is looked up when the click happens, using the holder's layout position
                     // as the index.
-                    String path = WallpaperAdapter.this.wallpapers.get(wallpaperViewHolder.f());
+                    String path = WallpaperAdapter.this.wallpapers.get(wallpaperViewHolder.getLayoutPosition());
                     // The listener must be a DownloadActivity, or this cast throws a
                     // ClassCastException. The interface declares no methods.
                     DownloadActivity downloadActivity = (DownloadActivity) wallpaperClickListener;

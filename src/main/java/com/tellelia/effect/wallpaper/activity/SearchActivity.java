@@ -111,7 +111,7 @@ public class SearchActivity extends LayoutActivity {
         adapter.items.clear();
         adapter.items.addAll(localFilteredList);
         // notify the adapter's observers that the data set changed
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 
     public void OnBackClick(View v) {

@@ -86,7 +86,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ImageV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectedPosition = e();
+                    selectedPosition = getAdapterPosition();
                     if (clickListener != null) {
                         // A local copy is used so the ad callback keeps the tapped position even
                         // if selectedPosition changes before the ad closes.
