@@ -1,9 +1,9 @@
 package base;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the app's list screens.
  */
-public class BaseActivity extends i_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     /** Told when a drawer opens or closes; null until a listener is added. */
-    public List<DrawerListener> I;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,18 +54,18 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer at this gravity is open. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View view = drawer(gravity);
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     /** Opens the drawer at this gravity. */
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         View view = requireDrawer(gravity);
         if (view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
-            if (I != null) {
-                for (DrawerListener listener : new ArrayList<>(I)) {
+            if (mListeners != null) {
+                for (DrawerListener listener : new ArrayList<>(mListeners)) {
                     listener.onDrawerOpened(view);
                 }
             }
@@ -73,12 +73,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer at this gravity. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View view = requireDrawer(gravity);
         if (view.getVisibility() == View.VISIBLE) {
             view.setVisibility(View.GONE);
-            if (I != null) {
-                for (DrawerListener listener : new ArrayList<>(I)) {
+            if (mListeners != null) {
+                for (DrawerListener listener : new ArrayList<>(mListeners)) {
                     listener.onDrawerClosed(view);
                 }
             }

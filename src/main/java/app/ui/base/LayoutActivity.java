@@ -3,12 +3,12 @@ package app.ui.base;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets the layout from getLayoutId, binds its views, then hands on to setupViews.
  */
-public abstract class LayoutActivity extends i_2 {
+public abstract class LayoutActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 

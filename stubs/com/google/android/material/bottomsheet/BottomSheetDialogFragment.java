@@ -11,30 +11,31 @@ import android.view.ViewGroup;
 
 public class BottomSheetDialogFragment extends DialogFragment {
     /** Whether the sheet can be cancelled; applied when shown. */
-    public boolean n0 = true;
+    public boolean mCancelable = true;
     /** The sheet's dialog, once created. */
-    public Dialog s0;
+    public Dialog mDialog;
     /** The tag the sheet was shown with. */
-    public String M;
+    public String mTag;
 
     /** Shows the sheet under the given tag. */
-    public void r0(FragmentManager manager, String tag) {
-        M = tag;
-        setCancelable(n0);
-        show(manager, tag);
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        mTag = tag;
+        setCancelable(mCancelable);
+        super.show(manager, tag);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        s0 = super.onCreateDialog(savedInstanceState);
-        s0.getWindow().setGravity(Gravity.BOTTOM);
-        s0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return s0;
+        mDialog = super.onCreateDialog(savedInstanceState);
+        mDialog.getWindow().setGravity(Gravity.BOTTOM);
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return mDialog;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        s0 = getDialog();
+        mDialog = getDialog();
     }
 }

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.os.Looper;
 
@@ -125,9 +126,9 @@ public class MainScreenTest {
     public void drawerBackAndExitDialog() {
         MainCateActivity main = openMainScreen();
         tap(main, "Menu");
-        assertTrue(main.mDrawerlayout.n(8388611));
+        assertTrue(main.mDrawerlayout.isDrawerOpen(Gravity.START));
         main.onBackPressed();
-        assertFalse(main.mDrawerlayout.n(8388611));
+        assertFalse(main.mDrawerlayout.isDrawerOpen(Gravity.START));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -152,7 +153,7 @@ public class MainScreenTest {
         Intent policy = nextStarted();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(base + "/policy.html", policy.getDataString());
-        assertFalse(main.mDrawerlayout.n(8388611));
+        assertFalse(main.mDrawerlayout.isDrawerOpen(Gravity.START));
 
         AppConfig.privacyPolicyUrl = "";
         tap(main, "Menu");

@@ -8,9 +8,12 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +32,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import config.AppConfig;
 import dialogs.ExitDialogFragment;
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +40,7 @@ import java.util.ArrayList;
  * Main screen with the navigation drawer. Category data loads at once when the config value is
  * already present, or after a remote config fetch.
  */
-public class MainCateActivity extends i_2 {
+public class MainCateActivity extends AppCompatActivity {
 
     /**
      * Set on the first refetch after an empty "Superheroes" value, so there is at most one extra
@@ -52,7 +55,7 @@ public class MainCateActivity extends i_2 {
     public DrawerLayout mDrawerlayout;
     @BindView(R.id.mNavigationView)
     public NavigationView mNavigationView;
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     /**
      * 22 marks that the pending remote config result should start category loading. A view id from
      * onMainOptionClick selects the other branches in the fetch callback.
@@ -82,7 +85,7 @@ public class MainCateActivity extends i_2 {
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 30) {
             int permissionCheck =
-                    a0.a_2.a(getApplicationContext(),
+                    ContextCompat.checkSelfPermission(getApplicationContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED
@@ -112,24 +115,23 @@ public class MainCateActivity extends i_2 {
                     }
                 }).check();
 
-        drawerToggle = new e.b_2(instance, mDrawerlayout, R.string.draweropen, R.string.drawerclose);
+        drawerToggle = new ActionBarDrawerToggle(instance, mDrawerlayout, R.string.draweropen, R.string.drawerclose);
         // register the toggle as a drawer listener
-        if (mDrawerlayout.I == null) {
-            mDrawerlayout.I = new ArrayList<>();
+        if (mDrawerlayout.mListeners == null) {
+            mDrawerlayout.mListeners = new ArrayList<>();
         }
-        mDrawerlayout.I.add(drawerToggle);
+        mDrawerlayout.mListeners.add(drawerToggle);
         // sync the indicator with the current drawer state
-        drawerToggle.e(drawerToggle.b.n(8388611) ? 1.0F : 0.0F);
-        g.e_2 slider = drawerToggle.c;
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
         // The content description follows the drawer's open or closed state at creation.
-        int contentDescRes = drawerToggle.b.n(8388611) ? drawerToggle.e : drawerToggle.d;
+        int contentDescRes = drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
         // Logged only once, because the flag stays set afterwards.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.a(slider, contentDescRes);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(drawerToggle.mSlider, contentDescRes);
     }
 
     /**
@@ -213,7 +215,7 @@ public class MainCateActivity extends i_2 {
     }
 
     public void mOnClickMenu(View view) {
-        mDrawerlayout.s(8388611);
+        mDrawerlayout.openDrawer(Gravity.START);
     }
 
     /**
@@ -237,19 +239,19 @@ public class MainCateActivity extends i_2 {
                 startActivity(intent);
                 break;
         }
-        mDrawerlayout.b(8388611);
+        mDrawerlayout.closeDrawer(Gravity.START);
     }
 
     @Override
     public void onBackPressed() {
 
         // Back first closes an open drawer. Only a closed drawer leads to the exit dialog.
-        if (mDrawerlayout.n(8388611)) {
-            mDrawerlayout.b(8388611);
+        if (mDrawerlayout.isDrawerOpen(Gravity.START)) {
+            mDrawerlayout.closeDrawer(Gravity.START);
         } else {
             ExitDialogFragment dialogFragment = new ExitDialogFragment(new ExitDialogFragment.ExitListener() {
             });
-            dialogFragment.r0(q(), "");
+            dialogFragment.show(getSupportFragmentManager(), "");
         }
     }
 

@@ -24,14 +24,14 @@ import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.dialog.WallpaperBottomDlgFrag;
 
 import config.AppConfig;
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 /**
  * Full-screen preview of the wallpaper file named by the "PATH" extra, with set and share actions.
  */
-public class ShowDownloadWPActivity extends i_2 {
+public class ShowDownloadWPActivity extends AppCompatActivity {
 
     public static ShowDownloadWPActivity instance;
     public String imagePath;
@@ -127,13 +127,13 @@ public class ShowDownloadWPActivity extends i_2 {
             startActivity(sharingIntent);
         } else {
             WallpaperBottomDlgFrag frag = new WallpaperBottomDlgFrag(wallpaper, true);
-            frag.n0 = false;
+            frag.mCancelable = false;
             // The sheet's dialog is made non-cancelable only if it already exists at this point.
-            Dialog dialog = frag.s0;
+            Dialog dialog = frag.mDialog;
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
-            frag.r0(q(), frag.M);
+            frag.show(getSupportFragmentManager(), frag.mTag);
         }
     }
 

@@ -55,7 +55,7 @@ import app.ui.callbacks.WallpaperDownloader;
 import app.ui.dialogs.RewardAdDialog;
 import config.AppConfig;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ import p3.e_2;
  * Shows the wallpaper at the "PATH" extra and lets the user set, share or download it. A cached
  * copy named after the folder and id lets each action skip loading again.
  */
-public class ShowWallpaperActivity extends i_2 {
+public class ShowWallpaperActivity extends AppCompatActivity {
 
     @BindView(R.id.mMTNSwtWp)
     public MaterialButton mMTNSwtWp;
@@ -292,12 +292,12 @@ public class ShowWallpaperActivity extends i_2 {
             startActivity(shareIntent);
         } else {
             final WallpaperBottomDlgFrag mAddBottomSheet = new WallpaperBottomDlgFrag(uri, false);
-            mAddBottomSheet.n0 = false;
-            Dialog dialog = mAddBottomSheet.s0;
+            mAddBottomSheet.mCancelable = false;
+            Dialog dialog = mAddBottomSheet.mDialog;
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
-            mAddBottomSheet.r0(q(), mAddBottomSheet.M);
+            mAddBottomSheet.show(getSupportFragmentManager(), mAddBottomSheet.mTag);
         }
     }
 
@@ -344,7 +344,7 @@ public class ShowWallpaperActivity extends i_2 {
     public void showRewardAdDialog(final Activity activity) {
         RewardAdDialog rewardAdDialog = new RewardAdDialog(new RewardAdDialog.Listener() {
         });
-        rewardAdDialog.r0(q(), "");
+        rewardAdDialog.show(getSupportFragmentManager(), "");
     }
 
     public void OnBackClick(View v) {

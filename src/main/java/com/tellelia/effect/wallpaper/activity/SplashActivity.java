@@ -9,7 +9,7 @@ import c6.l_2;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.SplashConfigCallback;
 import config.AppConfig;
@@ -20,7 +20,7 @@ import x8.g_2;
  * Offline, only a toast appears and the app stays on this screen. Online, the remote config result
  * is handled by SplashConfigCallback.
  */
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
     public x8.c_2 mFirebaseRemoteConfig;
 
     @Override

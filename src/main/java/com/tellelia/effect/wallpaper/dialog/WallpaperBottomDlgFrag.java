@@ -1,7 +1,5 @@
 package com.tellelia.effect.wallpaper.dialog;
 
-import a0.a_2;
-
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
@@ -15,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -121,13 +120,13 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
         switch (view.getId()) {
             case R.id.mIvHomeScreen:
             case R.id.mIVHome:
-                this.mIVLock.setImageDrawable(a_2.c_2.b(getActivity(), R.drawable.ic_wp_unselect_btn));
+                this.mIVLock.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getActivity(), R.drawable.ic_wp_unselect_btn));
                 imageView = this.mIVHome;
                 i = R.drawable.ic_wp_select_btn;
                 break;
             case R.id.mIvLockScreen:
             case R.id.mIVLock:
-                this.mIVLock.setImageDrawable(a_2.c_2.b(getActivity(), R.drawable.ic_wp_select_btn));
+                this.mIVLock.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getActivity(), R.drawable.ic_wp_select_btn));
                 imageView = this.mIVHome;
                 i = R.drawable.ic_wp_unselect_btn;
                 break;
@@ -173,6 +172,6 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
             default:
                 return;
         }
-        imageView.setImageDrawable(a_2.c_2.b(getActivity(), i));
+        imageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(getActivity(), i));
     }
 }
