@@ -83,7 +83,7 @@ public class MainCateActivity extends AppCompatActivity {
 
         // Write permission is requested only below API 30. Request code 22 is matched in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int permissionCheck =
                     ContextCompat.checkSelfPermission(getApplicationContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -97,7 +97,7 @@ public class MainCateActivity extends AppCompatActivity {
         // Image read access is required, and a denial finishes the activity. API 33 and up asks
         // for READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
         Dexter.withActivity(instance)
-                .withPermission(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {

@@ -70,7 +70,7 @@ public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnI
                 StringBuilder dirBuilder = new StringBuilder();
                 // From API 29 the app-specific directory is used. getExternalFilesDir returns null
                 // when shared storage is unavailable, so a fixed path is built instead.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File externalFilesDir = getExternalFilesDir(null);
                     if (externalFilesDir != null) {
                         absolutePath = externalFilesDir.getAbsolutePath();

@@ -141,7 +141,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     // file path, so a recreated activity works too. On API 24+ the activity's
                     // wallpaperUri becomes a content URI from the "<package>.provider"
                     // FileProvider, and below that a file URI.
-                    activity.wallpaperUri = Build.VERSION.SDK_INT >= 24
+                    activity.wallpaperUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(ShowDownloadWPActivity.instance, activity.getPackageName() + ".provider",
                             new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -155,7 +155,7 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     activity.startActivity(Intent.createChooser(intent, "Set as:"));
                 } else {
                     ShowWallpaperActivity activity = ShowWallpaperActivity.instance;
-                    activity.wallpaperUri = Build.VERSION.SDK_INT >= 24
+                    activity.wallpaperUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(ShowWallpaperActivity.instance, activity.getPackageName() + ".provider",
                             new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
