@@ -39,9 +39,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
         public SearchViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.mTxtName);
-            this.bannerView = (ImageView) view.findViewById(R.id.mIvBanner);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.mProgress);
+            this.titleView = view.findViewById(R.id.mTxtName);
+            this.bannerView = view.findViewById(R.id.mIvBanner);
+            this.progressBar = view.findViewById(R.id.mProgress);
         }
     }
 

@@ -35,7 +35,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
 
         public SubCatViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.mIView);
+            this.imageView = view.findViewById(R.id.mIView);
         }
     }
 

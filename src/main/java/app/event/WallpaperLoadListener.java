@@ -1,5 +1,7 @@
 package app.event;
 
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -19,13 +21,13 @@ public class WallpaperLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirst) {
         // The value 8 is View.GONE, so the bar also gives up its layout space.
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }
