@@ -32,18 +32,16 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
         public WallpaperViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.mIView);
+            this.imageView = view.findViewById(R.id.mIView);
             this.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clickedView) {
-                    WallpaperViewHolder wallpaperViewHolder = WallpaperViewHolder.this;
-                    WallpaperClickListener wallpaperClickListener = WallpaperAdapter.this.listener;
                     // The path is looked up when the click happens, using the holder's layout position
                     // as the index.
-                    String path = WallpaperAdapter.this.wallpapers.get(wallpaperViewHolder.getLayoutPosition());
+                    String path = WallpaperAdapter.this.wallpapers.get(getLayoutPosition());
                     // The listener must be a DownloadActivity, or this cast throws a
                     // ClassCastException. The interface declares no methods.
-                    DownloadActivity downloadActivity = (DownloadActivity) wallpaperClickListener;
+                    DownloadActivity downloadActivity = (DownloadActivity) WallpaperAdapter.this.listener;
                     downloadActivity.selectedPath = path;
                     // selectedPath is assigned before the ad call, so it is already set when the
                     // activity is used as the ad callback.
@@ -69,7 +67,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView imageView = ((WallpaperViewHolder) holder).imageView;
         String path = this.wallpapers.get(position);
-        int widthPixels = this.context.getResources().getDisplayMetrics().widthPixels;
         // load shared Dropbox links from the direct-content host
         Glide.with(this.context).load(path.replace("www.dropbox", "dl.dropboxusercontent")).into(imageView);
     }

@@ -73,8 +73,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
             return;
         }
 
-        int s8dp = (int) getResources().getDimension(R.dimen._12dp);
-        int s4dp = (int) getResources().getDimension(R.dimen._6dp);
+        int dp6 = (int) getResources().getDimension(R.dimen._6dp);
 
         mMBDownload.setVisibility(View.INVISIBLE);
         mMBShare.setVisibility(View.INVISIBLE);
@@ -88,11 +87,9 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
         h = (int) (h / 2.5f);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
-        layoutParams.setMargins(0, s4dp, 0, 0);
+        layoutParams.setMargins(0, dp6, 0, 0);
         lv_nativeads.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams nativeparam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        nativeparam.setMargins(s8dp, s4dp, s8dp, 0);
 
 
         Glide.with(this).load(imagePath).centerCrop()
@@ -113,7 +110,7 @@ public class ShowDownloadWPActivity extends AppCompatActivity {
             Uri share_uri;
             // The path string is treated as a file path. API 24 and up shares a content URI
             // through the "<package>.provider" FileProvider; older versions use a file URI.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 share_uri = FileProvider.getUriForFile(instance, getPackageName() + ".provider", new File(wallpaper.toString()));
             } else {
                 share_uri = Uri.fromFile(new File(wallpaper.toString()));

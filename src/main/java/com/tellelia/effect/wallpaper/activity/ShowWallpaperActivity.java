@@ -484,7 +484,7 @@ public class ShowWallpaperActivity extends AppCompatActivity {
                             throw new IllegalArgumentException("Target must not be null.");
                         }
                         Request.Builder requestData = requestCreator.data;
-                        if ((requestData.uri == null && requestData.resourceId == 0 ? 0 : 1) == 0) {
+                        if (requestData.uri == null && requestData.resourceId == 0) {
                             requestCreator.picasso.cancelRequest(target);
                             target.onPrepareLoad(null);
                         } else {
