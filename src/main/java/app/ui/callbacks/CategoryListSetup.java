@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellelia.effect.wallpaper.activity.MainCateActivity;
 import com.tellelia.effect.wallpaper.adapter.CategoryAdapter;
@@ -24,7 +25,7 @@ public class CategoryListSetup implements Runnable {
     public void run() {
         // The adapter and its click listener are built from the same AppConfig.categories, so
         // clicked positions index that list.
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         activity.recyclerView.setItemAnimator(itemAnimator);

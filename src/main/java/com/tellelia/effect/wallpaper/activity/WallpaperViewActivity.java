@@ -63,8 +63,8 @@ public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnI
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         String absolutePath;
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, so a cancelled pick or crop does nothing.
-        if (resultCode == -1 && intent != null) {
+        // A cancelled pick or crop does nothing.
+        if (resultCode == RESULT_OK && intent != null) {
             if (requestCode == 22) {
                 Uri data = intent.getData();
                 StringBuilder dirBuilder = new StringBuilder();
