@@ -74,12 +74,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
             // If a category has no sub entries, the later iterator().next() throws a
             // NoSuchElementException.
             Collection<MainCatData> values = mainData.getmSubData().values();
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
             // Drops the first four characters, so "abcdSky" shows as "Sky". A name shorter than
             // four characters throws. This replaces the text set just above.
-            sb.append(mainData.getCatName().substring(4));
-            searchViewHolder.titleView.setText(sb.toString());
+            searchViewHolder.titleView.setText(mainData.getCatName().substring(4));
             // the first sub item serves as the category banner
             Glide.with(this.context).load(values.iterator().next().getUrl()).centerCrop().listener(new WallpaperLoadListener(this, searchViewHolder)).into(searchViewHolder.bannerView);
             // The click listener is set again on every bind because holders are reused across

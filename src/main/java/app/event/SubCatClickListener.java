@@ -22,13 +22,11 @@ public class SubCatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SubCatAdapter.SubCatListener listener = this.adapter.listener;
-        SubCatData subCatData = this.subCat;
         // The adapter's listener must be a WallpaperViewListener, or this cast throws.
-        WallpaperViewListener viewListener = (WallpaperViewListener) listener;
+        WallpaperViewListener viewListener = (WallpaperViewListener) this.adapter.listener;
         // wallpaperUrl is assigned before the ad is requested, so it is set before the follow-up
         // callback is built.
-        viewListener.activity.wallpaperUrl = subCatData.getThumb();
-        GoogleAds.showInterstitialAdsWithCounter(viewListener.activity, new OpenSubCategoryAfterAd(viewListener, subCatData));
+        viewListener.activity.wallpaperUrl = this.subCat.getThumb();
+        GoogleAds.showInterstitialAdsWithCounter(viewListener.activity, new OpenSubCategoryAfterAd(viewListener, this.subCat));
     }
 }

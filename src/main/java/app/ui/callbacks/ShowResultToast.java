@@ -22,7 +22,7 @@ public class ShowResultToast implements Runnable {
         // The message depends on activity.downloaded. The static ShowWallpaperActivity.instance is
         // used as the context, so it must be set when this runs.
         Toast.makeText(
-                activity.downloaded ? ShowWallpaperActivity.instance : ShowWallpaperActivity.instance,
+                ShowWallpaperActivity.instance,
                 activity.downloaded ? R.string.complete : R.string.error,
                 Toast.LENGTH_SHORT).show();
     }

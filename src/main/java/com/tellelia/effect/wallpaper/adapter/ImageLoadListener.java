@@ -1,6 +1,5 @@
 package com.tellelia.effect.wallpaper.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
@@ -34,8 +33,6 @@ public class ImageLoadListener implements RequestListener {
                    Target target,
                    DataSource dataSource,
                    boolean isFirstResource) {
-    Drawable d = (Drawable) resource;
-
     holder.mProgress.setVisibility(View.GONE);
 
 
