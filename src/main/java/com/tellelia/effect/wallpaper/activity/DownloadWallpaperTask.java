@@ -43,8 +43,8 @@ public class DownloadWallpaperTask
             if (bitmap == null) throw new IOException("Not an image");
 
 
-            final float screenWidth = (float) owner.activity.getResources().getDisplayMetrics().widthPixels;
-            final float screenHeight = (float) owner.activity.getResources().getDisplayMetrics().heightPixels;
+            final float screenWidth = owner.activity.getResources().getDisplayMetrics().widthPixels;
+            final float screenHeight = owner.activity.getResources().getDisplayMetrics().heightPixels;
             final float bitmapWidth = bitmap.getWidth();
             // cut the bottom off images that are taller than the screen's aspect ratio
             Bitmap wall1 = null;
@@ -53,8 +53,7 @@ public class DownloadWallpaperTask
             if (bitmapWidth / bitmap.getHeight() < screenWidth / screenHeight)
             {
                 wall1 = Bitmap.createBitmap((int) bitmapWidth, (int) (bitmapWidth * screenHeight / screenWidth), Bitmap.Config.ARGB_8888);
-                // Paint flag 2 is FILTER_BITMAP_FLAG.
-                new Canvas(wall1).drawBitmap(bitmap, 0.0f, 0.0f, new Paint(2));
+                new Canvas(wall1).drawBitmap(bitmap, 0.0f, 0.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
             }
             Bitmap wall = wall1 == null ? bitmap : wall1;
 

@@ -55,15 +55,15 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
     }
 
     /**
-     * z picks which activity's static instance the set action uses: ShowDownloadWPActivity when
+     * fromDownloads picks which activity's static instance the set action uses: ShowDownloadWPActivity when
      * true, ShowWallpaperActivity otherwise.
      */
-    public WallpaperBottomDlgFrag(Uri uri, boolean z) {
+    public WallpaperBottomDlgFrag(Uri uri, boolean fromDownloads) {
         this.imageUri = uri;
-        this.fromDownloads = z;
+        this.fromDownloads = fromDownloads;
         Bundle arguments = new Bundle();
         arguments.putParcelable("imageUri", uri);
-        arguments.putBoolean("fromDownloads", z);
+        arguments.putBoolean("fromDownloads", fromDownloads);
         setArguments(arguments);
     }
 
@@ -72,8 +72,8 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         this.imageUri = getArguments().getParcelable("imageUri");
         this.fromDownloads = getArguments().getBoolean("fromDownloads");
-        // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        // Only the theme changes.
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     activity.wallpaperUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(ShowDownloadWPActivity.instance, activity.getPackageName() + ".provider",
                             new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
-                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setDataAndType(activity.wallpaperUri, "image/*");
                     intent.putExtra("mimeType", "image/*");
                     // Without this read grant, the app picked in the chooser could not open the
@@ -158,8 +158,8 @@ public class WallpaperBottomDlgFrag extends BottomSheetDialogFragment {
                     activity.wallpaperUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? FileProvider.getUriForFile(ShowWallpaperActivity.instance, activity.getPackageName() + ".provider",
                             new File(imageUri.toString())) : Uri.fromFile(new File(imageUri.toString()));
-                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setDataAndType(activity.wallpaperUri, "image/*");
                     intent.putExtra("mimeType", "image/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
