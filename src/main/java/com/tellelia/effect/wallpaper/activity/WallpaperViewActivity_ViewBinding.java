@@ -15,10 +15,10 @@ public class WallpaperViewActivity_ViewBinding implements Unbinder {
     /**
      * Looks both views up by id in the given root view, which onCreate passes as the decor view.
      */
-    public WallpaperViewActivity_ViewBinding(WallpaperViewActivity the_target, View view) {
-        the_target.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    public WallpaperViewActivity_ViewBinding(WallpaperViewActivity target, View view) {
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
 
-        the_target.mTxtName = Utils.castView(Utils.findRequiredView(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
+        target.mTxtName = Utils.castView(Utils.findRequiredView(view, R.id.mTxtName, "field 'mTxtName'"), R.id.mTxtName, "field 'mTxtName'", TextView.class);
 
     }
 
