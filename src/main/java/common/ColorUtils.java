@@ -3,7 +3,7 @@ package common;
 import java.util.Collections;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ColorUtils {
     public static float toLinear(float v) {
@@ -74,7 +74,7 @@ public class ColorUtils {
         // map is immutable.
         Map.Entry<? extends K, ? extends V> entry = map.entrySet().iterator().next();
         Map<K, V> singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-        NullChecks.checkNotNull(singleton, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNull(singleton, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singleton;
     }
 }

@@ -1,10 +1,10 @@
 package app.text;
 
-import arrays.ArrayHelpers;
-import checks.NullChecks;
 import common.ParcelWriter;
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.NoSuchElementException;
 
@@ -30,9 +30,9 @@ public class StringsKt extends StringsBase {
             // A negative start is clamped to 0. The scan runs up to the last index inclusive. For
             // "abc" from 1 it checks indices 1 and 2.
             int index = startIndex < 0 ? 0 : startIndex;
-            NumberProgression indices = new NumberRange(index, getLastIndex($this$indexOfFirst));
-            int last = indices.last;
-            int step = indices.step;
+            IntProgression indices = new IntRange(index, getLastIndex($this$indexOfFirst));
+            int last = indices.getLast();
+            int step = indices.getStep();
             // A start past the end gives an empty range, so the loop is skipped and -1 is
             // returned.
             boolean hasNext = step > 0 ? index <= last : index >= last;
@@ -66,7 +66,7 @@ public class StringsKt extends StringsBase {
             }
             return -1;
         }
-        return ((String) $this$indexOfFirst).indexOf(ArrayHelpers.single(chars), startIndex);
+        return ((String) $this$indexOfFirst).indexOf(ArraysKt.single(chars), startIndex);
     }
     /**
      * Returns the text after the last delimiter: "a/b/c" with '/' gives "c", and "a/" gives "".
@@ -76,15 +76,15 @@ public class StringsKt extends StringsBase {
         if ((i & 2) != 0) {
             missingDelimiterValue = $this$substringAfterLast;
         }
-        NullChecks.checkParameter($this$substringAfterLast, "<this>");
-      NullChecks.checkParameter(missingDelimiterValue, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter($this$substringAfterLast, "<this>");
+      Intrinsics.checkNotNullParameter(missingDelimiterValue, "missingDelimiterValue");
       // Searching from the last index covers the whole string.
       int delimiterIndex = ($this$substringAfterLast.lastIndexOf(delimiter, getLastIndex(($this$substringAfterLast))));
       if (delimiterIndex == -1) {
          return missingDelimiterValue;
       } else {
         missingDelimiterValue = $this$substringAfterLast.substring(delimiterIndex + 1, $this$substringAfterLast.length());
-        NullChecks.checkExpression(missingDelimiterValue, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(missingDelimiterValue, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          return missingDelimiterValue;
       }
    }
@@ -92,7 +92,7 @@ public class StringsKt extends StringsBase {
      * Gives -1 for an empty sequence.
      */
     public static final int getLastIndex(CharSequence $this$lastIndex){
-        NullChecks.checkParameter($this$lastIndex, "<this>");
+        Intrinsics.checkNotNullParameter($this$lastIndex, "<this>");
         return $this$lastIndex.length() - 1;
     }
 }
