@@ -2,7 +2,7 @@ package app.net.http;
 
 import java.util.Collection;
 
-import config.RequestSettings;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
 
 /**
  * An authentication challenge: the status that raises it, the header that carries it and the
@@ -17,5 +17,5 @@ public abstract class AuthenticateChallenge {
         this.headerName = headerName;
     }
 
-    public abstract Collection<String> getWwwAuthenticate(RequestSettings response);
+    public abstract Collection<String> getWwwAuthenticate(RequestConfig response);
 }

@@ -1,17 +1,21 @@
 package app.net.http;
 
-import protocol.ProtocolException;
-import protocol.ProtocolVersion;
-import protocol.RequestLine;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.RequestLine;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.message.AbstractHttpMessage;
+import cz.msebera.android.httpclient.message.BasicRequestLine;
+import cz.msebera.android.httpclient.params.HttpProtocolParams;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import util.Args;
-
 @Deprecated
-public class HttpRequestWrapper extends message.AbstractMessage implements methods.UriRequest {
-    public final protocol.Request original;
+public class HttpRequestWrapper extends AbstractHttpMessage implements HttpUriRequest {
+    public final HttpRequest original;
     public ProtocolVersion protocolVersion;
     public URI uri;
     public String method;
@@ -21,16 +25,16 @@ public class HttpRequestWrapper extends message.AbstractMessage implements metho
      * Copies params and headers from the request. URI and method live in fields, so they can be
      * rewritten without touching the original.
      */
-    public HttpRequestWrapper(final protocol.Request request) throws ProtocolException {
+    public HttpRequestWrapper(final HttpRequest request) throws ProtocolException {
         super();
         Args.notNull(request, "HTTP request");
         this.original = request;
-        updateParams(request.getParams());
-        updateHeaders(request.getAllHeaders());
+        setParams(request.getParams());
+        setHeaders(request.getAllHeaders());
         // protocolVersion stays null here and is resolved later from params in getProtocolVersion.
-        if (request instanceof methods.UriRequest) {
-            this.uri = ((methods.UriRequest) request).getURI();
-            this.method = ((methods.UriRequest) request).getMethod();
+        if (request instanceof HttpUriRequest) {
+            this.uri = ((HttpUriRequest) request).getURI();
+            this.method = ((HttpUriRequest) request).getMethod();
             this.protocolVersion = null;
         } else {
             final RequestLine requestLine = request.getRequestLine();
@@ -58,8 +62,8 @@ public class HttpRequestWrapper extends message.AbstractMessage implements metho
      * Drops any header edits and restores the original request's headers.
      */
     public void resetHeaders() {
-        headerGroup.headers.clear();
-        updateHeaders(this.original.getAllHeaders());
+        headergroup.headers.clear();
+        setHeaders(this.original.getAllHeaders());
     }
 
     @Override
@@ -71,7 +75,7 @@ public class HttpRequestWrapper extends message.AbstractMessage implements metho
     public ProtocolVersion getProtocolVersion() {
         // Resolved lazily, then cached for later calls.
         if (this.protocolVersion == null) {
-            this.protocolVersion = params.ProtocolParams.getVersion(getParams());
+            this.protocolVersion = HttpProtocolParams.getVersion(getParams());
         }
         return this.protocolVersion;
     }
@@ -93,7 +97,7 @@ public class HttpRequestWrapper extends message.AbstractMessage implements metho
         if (uritext == null || uritext.length() == 0) {
             uritext = "/";
         }
-        return new message.SimpleRequestLine(method, uritext, ver);
+        return new BasicRequestLine(method, uritext, ver);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.net.http;
 
 import java.util.Collection;
 
-import config.RequestSettings;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
 
 /**
  * Proxy challenge: status 407 with the Proxy-Authenticate header.
@@ -17,9 +17,9 @@ public class ProxyAuthenticateChallenge extends AuthenticateChallenge {
         super(407, "Proxy-Authenticate");
     }
     @Override
-    public Collection<String> getWwwAuthenticate(RequestSettings response){
+    public Collection<String> getWwwAuthenticate(RequestConfig response){
         // Offers the proxy scheme list, not the target one.
-        return response.proxyAuthSchemes;
+        return response.proxyPreferredAuthSchemes;
     }
 
 }

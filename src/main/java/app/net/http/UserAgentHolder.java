@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Properties;
 
-import util.Args;
-import versioning.VersionInfo;
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.VersionInfo;
 
 /**
  * Builds the User-Agent string once, when the class is loaded, from the packaged version

@@ -2,7 +2,7 @@ package app.net.http;
 
 import java.util.Collection;
 
-import config.RequestSettings;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
 
 /**
  * Server challenge: status 401 with the WWW-Authenticate header.
@@ -17,9 +17,9 @@ public class WwwAuthenticateChallenge extends AuthenticateChallenge {
         super(401, "WWW-Authenticate");
     }
     @Override
-    public Collection<String> getWwwAuthenticate(RequestSettings response){
+    public Collection<String> getWwwAuthenticate(RequestConfig response){
         // Offers the target scheme list, not the proxy one.
-        return response.targetAuthSchemes;
+        return response.targetPreferredAuthSchemes;
     }
 
 

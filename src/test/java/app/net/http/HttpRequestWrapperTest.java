@@ -16,31 +16,31 @@ import java.util.List;
 
 import org.junit.Test;
 
-import config.RequestSettings;
-import execution.ExecutionContext;
-import message.AbstractMessage;
-import message.SimpleRequestLine;
-import methods.UriRequest;
-import params.ProtocolParams;
-import protocol.ProtocolException;
-import protocol.ProtocolVersion;
-import protocol.Request;
-import protocol.RequestLine;
-import protocol.Response;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.RequestLine;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.message.AbstractHttpMessage;
+import cz.msebera.android.httpclient.message.BasicRequestLine;
+import cz.msebera.android.httpclient.params.HttpProtocolParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 public class HttpRequestWrapperTest {
-    static class LineRequest extends AbstractMessage implements Request {
+    static class LineRequest extends AbstractHttpMessage implements HttpRequest {
         final RequestLine line;
 
         LineRequest(String method, String uri, ProtocolVersion version) {
-            line = new SimpleRequestLine(method, uri, version);
+            line = new BasicRequestLine(method, uri, version);
         }
 
         public RequestLine getRequestLine() { return line; }
         public ProtocolVersion getProtocolVersion() { return line.getProtocolVersion(); }
     }
 
-    static class UriLineRequest extends LineRequest implements UriRequest {
+    static class UriLineRequest extends LineRequest implements HttpUriRequest {
         UriLineRequest(String method, String uri) { super(method, uri, null); }
         public URI getURI() { return URI.create(line.getUri()); }
         public String getMethod() { return line.getMethod(); }
@@ -51,21 +51,21 @@ public class HttpRequestWrapperTest {
     public void wrapsUriRequestAndRestoresHeaders() throws Exception {
         UriLineRequest original = new UriLineRequest("POST", "http://localhost/a?b=c");
         ProtocolVersion http10 = new ProtocolVersion("HTTP", 1, 0);
-        original.getParams().put(ProtocolParams.PROTOCOL_VERSION, http10);
-        original.headerGroup.headers.add(new SimpleEntry<>("Accept", "*/*"));
+        original.getParams().put(HttpProtocolParams.PROTOCOL_VERSION, http10);
+        original.headergroup.headers.add(new SimpleEntry<>("Accept", "*/*"));
         HttpRequestWrapper wrapper = new HttpRequestWrapper(original);
         assertEquals("POST", wrapper.getMethod());
         assertEquals(URI.create("http://localhost/a?b=c"), wrapper.getURI());
         assertSame(http10, wrapper.getRequestLine().getProtocolVersion());
-        wrapper.headerGroup.headers.set(0, new SimpleEntry<>("X-Edit", "1"));
-        wrapper.headerGroup.headers.add(new SimpleEntry<>("X-More", "2"));
+        wrapper.headergroup.headers.set(0, new SimpleEntry<>("X-Edit", "1"));
+        wrapper.headergroup.headers.add(new SimpleEntry<>("X-More", "2"));
         wrapper.resetHeaders();
         assertEquals(original.getAllHeaders(), wrapper.getAllHeaders());
-        ExecutionContext context = new ExecutionContext() { };
+        HttpContext context = new HttpContext() { };
         RequestPair pair = new RequestPair(wrapper, context);
         assertSame(wrapper, pair.request);
         assertSame(context, pair.context);
-        Response response = new Response() { };
+        HttpResponse response = new HttpResponse() { };
         ProtocolFailure failure = new ProtocolFailure("bad status", response);
         assertEquals("bad status", failure.getMessage());
         assertSame(response, failure.response);
@@ -97,17 +97,17 @@ public class HttpRequestWrapperTest {
 
     @Test
     public void challengesOfferTheirSchemes() {
-        RequestSettings settings = new RequestSettings();
-        settings.proxyAuthSchemes = Arrays.asList("Basic");
-        settings.targetAuthSchemes = Arrays.asList("Digest", "Basic");
+        RequestConfig settings = new RequestConfig();
+        settings.proxyPreferredAuthSchemes = Arrays.asList("Basic");
+        settings.targetPreferredAuthSchemes = Arrays.asList("Digest", "Basic");
         AuthenticateChallenge proxy = new ProxyAuthenticateChallenge();
         AuthenticateChallenge www = new WwwAuthenticateChallenge();
         assertEquals(407, proxy.status);
         assertEquals("Proxy-Authenticate", proxy.headerName);
-        assertSame(settings.proxyAuthSchemes, proxy.getWwwAuthenticate(settings));
+        assertSame(settings.proxyPreferredAuthSchemes, proxy.getWwwAuthenticate(settings));
         assertEquals(401, www.status);
         assertEquals("WWW-Authenticate", www.headerName);
-        assertSame(settings.targetAuthSchemes, www.getWwwAuthenticate(settings));
+        assertSame(settings.targetPreferredAuthSchemes, www.getWwwAuthenticate(settings));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's HttpContext; the files only carry one along with a request.
-package execution;
+package cz.msebera.android.httpclient.protocol;
 
-public interface ExecutionContext {
+public interface HttpContext {
 }

@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's HeaderGroup: a message's headers as name/value pairs, in order.
-package message;
+package cz.msebera.android.httpclient.message;
 
 import java.util.ArrayList;
 import java.util.List;

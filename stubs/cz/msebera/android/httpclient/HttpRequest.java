@@ -1,10 +1,10 @@
 // Stands in for the HttpClient library's HttpRequest: a request line with params and headers.
-package protocol;
+package cz.msebera.android.httpclient;
 
 import java.util.List;
 import java.util.Map;
 
-public interface Request {
+public interface HttpRequest {
     RequestLine getRequestLine();
 
     ProtocolVersion getProtocolVersion();

@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's VersionInfo: the version data read from a package's version.properties.
-package versioning;
+package cz.msebera.android.httpclient.util;
 
 public class VersionInfo {
     public final String pckg;

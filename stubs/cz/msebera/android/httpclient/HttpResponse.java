@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's HttpResponse; the files only hold on to one.
-package protocol;
+package cz.msebera.android.httpclient;
 
-public interface Response {
+public interface HttpResponse {
 }

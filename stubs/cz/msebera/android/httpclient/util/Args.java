@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's Args argument checks.
-package util;
+package cz.msebera.android.httpclient.util;
 
 public final class Args {
     public static <T> T notNull(T argument, String name) {

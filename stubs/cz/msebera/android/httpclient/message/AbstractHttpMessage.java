@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's AbstractHttpMessage: the params and headers of a message.
-package message;
+package cz.msebera.android.httpclient.message;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AbstractMessage {
-    public final HeaderGroup headerGroup = new HeaderGroup();
+public abstract class AbstractHttpMessage {
+    public final HeaderGroup headergroup = new HeaderGroup();
     private final Map<String, Object> paramMap = new HashMap<>();
 
     public Map<String, Object> getParams() {
@@ -16,20 +16,20 @@ public abstract class AbstractMessage {
     }
 
     // Replaces this message's params with a copy of the given ones.
-    public void updateParams(Map<String, Object> params) {
+    public void setParams(Map<String, Object> params) {
         paramMap.clear();
         paramMap.putAll(params);
     }
 
     // Replaces this message's headers with copies of the given ones, keeping their order.
-    public void updateHeaders(List<Map.Entry<String, String>> headers) {
-        headerGroup.headers.clear();
+    public void setHeaders(List<Map.Entry<String, String>> headers) {
+        headergroup.headers.clear();
         for (Map.Entry<String, String> header : headers) {
-            headerGroup.headers.add(new AbstractMap.SimpleImmutableEntry<>(header));
+            headergroup.headers.add(new AbstractMap.SimpleImmutableEntry<>(header));
         }
     }
 
     public List<Map.Entry<String, String>> getAllHeaders() {
-        return new ArrayList<>(headerGroup.headers);
+        return new ArrayList<>(headergroup.headers);
     }
 }

@@ -1,9 +1,11 @@
 // Stands in for the HttpClient library's HttpUriRequest: a request that knows its URI and method.
-package methods;
+package cz.msebera.android.httpclient.client.methods;
 
 import java.net.URI;
 
-public interface UriRequest extends protocol.Request {
+import cz.msebera.android.httpclient.HttpRequest;
+
+public interface HttpUriRequest extends HttpRequest {
     URI getURI();
 
     String getMethod();

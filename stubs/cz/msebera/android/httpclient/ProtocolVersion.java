@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's ProtocolVersion: a protocol name with major and minor numbers.
-package protocol;
+package cz.msebera.android.httpclient;
 
 public class ProtocolVersion {
     public final String protocol;

@@ -1,15 +1,15 @@
 // Stands in for the HttpClient library's BasicRequestLine.
-package message;
+package cz.msebera.android.httpclient.message;
 
-import protocol.ProtocolVersion;
-import protocol.RequestLine;
+import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.RequestLine;
 
-public class SimpleRequestLine implements RequestLine {
+public class BasicRequestLine implements RequestLine {
     private final String method;
     private final String uri;
     private final ProtocolVersion version;
 
-    public SimpleRequestLine(String method, String uri, ProtocolVersion version) {
+    public BasicRequestLine(String method, String uri, ProtocolVersion version) {
         this.method = method;
         this.uri = uri;
         this.version = version;

@@ -1,11 +1,11 @@
 // Stands in for the HttpClient library's HttpProtocolParams: the protocol version kept in a message's params.
-package params;
+package cz.msebera.android.httpclient.params;
 
 import java.util.Map;
 
-import protocol.ProtocolVersion;
+import cz.msebera.android.httpclient.ProtocolVersion;
 
-public final class ProtocolParams {
+public final class HttpProtocolParams {
     public static final String PROTOCOL_VERSION = "http.protocol.version";
 
     // The version stored under PROTOCOL_VERSION, or HTTP/1.1 when none is set.

@@ -1,5 +1,5 @@
 // Stands in for the HttpClient library's RequestLine: method, URI and version of a request.
-package protocol;
+package cz.msebera.android.httpclient;
 
 public interface RequestLine {
     String getMethod();
