@@ -2,65 +2,65 @@ package common;
 
 import java.util.List;
 
-import parser.ColorParser;
-import parser.KeyframesParser;
-import parser.PointParser;
-import parser.ScalarParser;
-import parser.ShapeParser;
-import parser.ValueParser;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.KeyframesParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.ShapeDataParser;
+import com.airbnb.lottie.parser.ValueParser;
 
 import json.JsonParseException;
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
-import animatable.FloatKeyframes;
-import animatable.ColorKeyframes;
-import animatable.PointKeyframes;
-import animatable.ShapeKeyframes;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import utils.Utils;
+import com.airbnb.lottie.utils.Utils;
 
 public class ParserUtils {
    /**
     * When scale is true, values are multiplied by Utils.dpScale(). When it is false, they are kept
     * as parsed (factor 1.0).
     */
-   public static FloatKeyframes parseScaled(JsonReader reader, Composition composition, boolean scale) throws JsonParseException {
-      return new FloatKeyframes(KeyframesParser.parse(reader, composition, scale ? Utils.dpScale() : 1.0F, ScalarParser.INSTANCE, false));
+   public static AnimatableFloatValue parseScaled(JsonReader reader, LottieComposition composition, boolean scale) throws JsonParseException {
+      return new AnimatableFloatValue(KeyframesParser.parse(reader, composition, scale ? Utils.dpScale() : 1.0F, FloatParser.INSTANCE, false));
    }
 
    /**
     * Values parsed this way are never scaled.
     */
-   public static <T> List<Keyframe<T>> parseList(JsonReader reader, Composition composition, ValueParser<T> valueParser) throws JsonParseException {
+   public static <T> List<Keyframe<T>> parseList(JsonReader reader, LottieComposition composition, ValueParser<T> valueParser) throws JsonParseException {
       return KeyframesParser.parse(reader, composition, 1.0F, valueParser, false);
    }
 
    /**
     * Color keyframes are parsed unscaled.
     */
-   public static ColorKeyframes parseSimple(JsonReader reader, Composition composition) throws JsonParseException {
-      return new ColorKeyframes(parseList(reader, composition, ColorParser.INSTANCE));
+   public static AnimatableColorValue parseSimple(JsonReader reader, LottieComposition composition) throws JsonParseException {
+      return new AnimatableColorValue(parseList(reader, composition, ColorParser.INSTANCE));
    }
 
    /**
     * Same as parseScaled with scaling enabled.
     */
-   public static FloatKeyframes parseDefault(JsonReader reader, Composition composition) throws JsonParseException {
+   public static AnimatableFloatValue parseDefault(JsonReader reader, LottieComposition composition) throws JsonParseException {
       return parseScaled(reader, composition, true);
    }
 
-   public static PointKeyframes parseTyped(JsonReader reader, Composition composition) throws JsonParseException {
-      return new PointKeyframes(parseList(reader, composition, PointParser.INSTANCE));
+   public static AnimatablePointValue parseTyped(JsonReader reader, LottieComposition composition) throws JsonParseException {
+      return new AnimatablePointValue(parseList(reader, composition, PointFParser.INSTANCE));
    }
 
-   public static ShapeKeyframes parseWithFlag(JsonReader reader, Composition composition) throws JsonParseException {
+   public static AnimatableShapeValue parseWithFlag(JsonReader reader, LottieComposition composition) throws JsonParseException {
       // Shapes are scaled, and this is the only parser here that passes true as the final
       // argument.
-      return new ShapeKeyframes(KeyframesParser.parse(reader, composition, Utils.dpScale(), ShapeParser.INSTANCE, true));
+      return new AnimatableShapeValue(KeyframesParser.parse(reader, composition, Utils.dpScale(), ShapeDataParser.INSTANCE, true));
    }
 
    /**

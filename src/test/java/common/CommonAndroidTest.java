@@ -24,14 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import animatable.FloatKeyframes;
 import app.text.TextBase;
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.ShapeDataParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 import json.JsonParseException;
-import json.JsonReader;
-import keyframe.Keyframe;
-import parser.ScalarParser;
-import parser.ShapeParser;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi", application = Application.class)
@@ -128,11 +128,11 @@ public class CommonAndroidTest {
 
     @Test
     public void parsesKeyframes() throws Exception {
-        Composition composition = new Composition();
+        LottieComposition composition = new LottieComposition();
         // xhdpi: dpScale() is 2.
         assertEquals(10f, ParserUtils.parseDefault(json("{'k':5}"), composition).keyframes.get(0).startValue, 0f);
         assertEquals(5f, ParserUtils.parseScaled(json("{'k':[5]}"), composition, false).keyframes.get(0).startValue, 0f);
-        FloatKeyframes frames = ParserUtils.parseScaled(
+        AnimatableFloatValue frames = ParserUtils.parseScaled(
                 json("{'k':[{'t':0,'s':[1],'o':{'x':[0.3,0.5],'y':[0,1]}},{'t':30,'s':[4]}]}"), composition, true);
         Keyframe<Float> first = frames.keyframes.get(0);
         assertEquals(2, frames.keyframes.size());
@@ -140,12 +140,12 @@ public class CommonAndroidTest {
         assertEquals(8f, first.endValue, 0f);
         assertEquals(30f, first.endFrame, 0f);
         assertEquals(List.of(new PointF(0.3f, 0f)), first.outHandles);
-        assertEquals(3f, ParserUtils.parseList(json("{'k':3}"), composition, ScalarParser.INSTANCE).get(0).startValue, 0f);
+        assertEquals(3f, ParserUtils.parseList(json("{'k':3}"), composition, FloatParser.INSTANCE).get(0).startValue, 0f);
 
         assertEquals(0xFFFF8000, (int) ParserUtils.parseSimple(json("{'k':[1,0.5,0,1]}"), composition).keyframes.get(0).startValue);
         assertEquals(new PointF(3, 4), ParserUtils.parseTyped(json("{'k':[3,4]}"), composition).keyframes.get(0).startValue);
 
-        Keyframe<ShapeParser.Shape> shape = ParserUtils.parseWithFlag(json(
+        Keyframe<ShapeDataParser.Shape> shape = ParserUtils.parseWithFlag(json(
                 "{'k':[{'t':0,'s':[{'c':true,'v':[[1,2],[3,4]],'i':[[0,0],[0,0]],'o':[[0,0],[1,0]]}],"
                         + "'o':{'x':[0.1,0.2],'y':[0,1]}}]}"), composition).keyframes.get(0);
         assertTrue(shape.startValue.closed);

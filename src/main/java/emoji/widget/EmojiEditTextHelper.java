@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 /**
  * Sets up an EditText with an EmojiWatcher and the shared SpanEditableFactory. All behaviour goes
@@ -19,7 +19,7 @@ public final class EmojiEditTextHelper {
 
     public EmojiEditTextHelper(EditText editText, boolean flag) {
         // Rejects a null view before any listener or factory is attached to it.
-        Checks.notNull(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.helper = new EmojiEditTextHelperImpl(editText, flag);
     }
 
@@ -55,7 +55,7 @@ public final class EmojiEditTextHelper {
                 if (watcher.initCallback != null) {
                     EmojiCompat emojiCompat = EmojiCompat.get();
                     EmojiCompat.InitCallback initCallback = watcher.initCallback;
-                    Checks.notNull(initCallback, "initCallback cannot be null");
+                    Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
                     // drop the watcher's pending init callback
                     emojiCompat.mInitLock.writeLock().lock();
                     try {

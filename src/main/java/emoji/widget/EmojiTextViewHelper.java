@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 /**
  * assumeConfigured true always applies emoji handling. False defers everything until EmojiCompat
@@ -36,7 +36,7 @@ public final class EmojiTextViewHelper {
 
     public EmojiTextViewHelper(TextView textView, boolean assumeConfigured) {
         EmojiTextViewHelperBase helperBase;
-        Checks.notNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         if (!assumeConfigured) {
             helperBase = new ConditionalTextViewHelper(textView);
         } else {

@@ -4,7 +4,7 @@ package com.bumptech.glide.load;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public interface ImageHeaderParser {
     enum ImageType {
@@ -14,7 +14,7 @@ public interface ImageHeaderParser {
     }
 
     // -1 when the orientation is unknown.
-    int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 
     ImageType getType(InputStream is) throws IOException;
 }

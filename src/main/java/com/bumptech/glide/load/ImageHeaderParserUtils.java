@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import pool.ByteArrayPool;
-import stream.MarkableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ public final class ImageHeaderParserUtils {
    * match gives -1.
    */
   public static int getOrientation(
-      List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
@@ -22,7 +22,7 @@ public final class ImageHeaderParserUtils {
 
     // Wrapped so that the stream can be rewound between parsers.
     if (!is.markSupported()) {
-      is = new MarkableBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Parsers must read no more than 5242880 bytes (5 MiB) past the mark, or the reset can fail.
@@ -49,14 +49,14 @@ public final class ImageHeaderParserUtils {
    * Same scheme as getOrientation. UNKNOWN means no parser recognised the stream.
    */
   public static ImageHeaderParser.ImageType getType(
-      List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new MarkableBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5242880);

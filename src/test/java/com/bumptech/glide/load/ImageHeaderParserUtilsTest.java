@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class ImageHeaderParserUtilsTest {
     // Reads four bytes, notes them and gives its fixed answer.
@@ -26,7 +26,7 @@ public class ImageHeaderParserUtilsTest {
             this.seen = seen;
         }
 
-        public int getOrientation(InputStream is, ByteArrayPool pool) throws IOException {
+        public int getOrientation(InputStream is, ArrayPool pool) throws IOException {
             seen.add(new String(is.readNBytes(4)));
             return orientation;
         }
@@ -48,7 +48,7 @@ public class ImageHeaderParserUtilsTest {
 
     @Test
     public void firstAnswerWinsAndEachParserStartsAtTheMark() throws IOException {
-        ByteArrayPool pool = new ByteArrayPool();
+        ArrayPool pool = new ArrayPool();
         List<String> seen = new ArrayList<>();
         List<ImageHeaderParser> parsers = List.of(
                 new Parser(-1, ImageHeaderParser.ImageType.UNKNOWN, seen),

@@ -1,5 +1,5 @@
 // Stands in for Lottie's Utils.dpScale: the screen density, so lengths in dp become pixels.
-package utils;
+package com.airbnb.lottie.utils;
 
 import android.content.res.Resources;
 

@@ -1,5 +1,5 @@
 // Stands in for Lottie's ColorParser: [r, g, b] or [r, g, b, a], in 0..1 or 0..255, to an ARGB int.
-package parser;
+package com.airbnb.lottie.parser;
 
 import org.json.JSONArray;
 

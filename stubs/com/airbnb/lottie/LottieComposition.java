@@ -1,5 +1,5 @@
 // Stands in for Lottie's LottieComposition: the animation that parsed keyframes belong to.
-package composition;
+package com.airbnb.lottie;
 
-public class Composition {
+public class LottieComposition {
 }

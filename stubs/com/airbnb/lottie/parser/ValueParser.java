@@ -1,5 +1,5 @@
 // Stands in for Lottie's ValueParser: turns one JSON value into a property value, scaling lengths.
-package parser;
+package com.airbnb.lottie.parser;
 
 import json.JsonParseException;
 

@@ -1,12 +1,12 @@
 // Stands in for Lottie's FloatParser: a number, or the first number of an array, times the scale.
-package parser;
+package com.airbnb.lottie.parser;
 
 import org.json.JSONArray;
 
 import json.JsonParseException;
 
-public class ScalarParser implements ValueParser<Float> {
-    public static final ScalarParser INSTANCE = new ScalarParser();
+public class FloatParser implements ValueParser<Float> {
+    public static final FloatParser INSTANCE = new FloatParser();
 
     @Override
     public Float parse(Object json, float scale) throws JsonParseException {

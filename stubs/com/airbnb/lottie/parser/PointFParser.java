@@ -1,5 +1,5 @@
 // Stands in for Lottie's PointFParser: [x, y] times the scale.
-package parser;
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
@@ -7,8 +7,8 @@ import org.json.JSONArray;
 
 import json.JsonParseException;
 
-public class PointParser implements ValueParser<PointF> {
-    public static final PointParser INSTANCE = new PointParser();
+public class PointFParser implements ValueParser<PointF> {
+    public static final PointFParser INSTANCE = new PointFParser();
 
     @Override
     public PointF parse(Object json, float scale) throws JsonParseException {

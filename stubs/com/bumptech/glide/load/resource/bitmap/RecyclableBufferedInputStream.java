@@ -1,16 +1,16 @@
 // Stands in for Glide's RecyclableBufferedInputStream: a buffered stream with mark/reset whose buffer comes from the pool.
-package stream;
+package com.bumptech.glide.load.resource.bitmap;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public class MarkableBufferedInputStream extends BufferedInputStream {
-    private final ByteArrayPool byteArrayPool;
+public class RecyclableBufferedInputStream extends BufferedInputStream {
+    private final ArrayPool byteArrayPool;
 
-    public MarkableBufferedInputStream(InputStream in, ByteArrayPool byteArrayPool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in, 1);
         this.byteArrayPool = byteArrayPool;
         this.buf = byteArrayPool.get(64 * 1024);

@@ -1,10 +1,10 @@
 // Stands in for Glide's ArrayPool for byte arrays: hands out and takes back reusable buffers.
-package pool;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-public class ByteArrayPool {
+public class ArrayPool {
     private final ArrayDeque<byte[]> free = new ArrayDeque<>();
 
     // A pooled array of at least size bytes, or a new one.

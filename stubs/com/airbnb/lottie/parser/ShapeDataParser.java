@@ -1,5 +1,5 @@
 // Stands in for Lottie's ShapeDataParser: {"c": closed, "v": vertices, "i"/"o": tangents}, points times the scale.
-package parser;
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
@@ -11,8 +11,8 @@ import java.util.List;
 
 import json.JsonParseException;
 
-public class ShapeParser implements ValueParser<ShapeParser.Shape> {
-    public static final ShapeParser INSTANCE = new ShapeParser();
+public class ShapeDataParser implements ValueParser<ShapeDataParser.Shape> {
+    public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
     public static class Shape {
         public boolean closed;
@@ -45,7 +45,7 @@ public class ShapeParser implements ValueParser<ShapeParser.Shape> {
         }
         JSONArray array = KeyframesParser.array(json);
         for (int i = 0; i < array.length(); i++) {
-            out.add(PointParser.INSTANCE.parse(array.opt(i), scale));
+            out.add(PointFParser.INSTANCE.parse(array.opt(i), scale));
         }
     }
 }

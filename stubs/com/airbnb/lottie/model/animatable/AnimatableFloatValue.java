@@ -1,14 +1,14 @@
 // Stands in for Lottie's AnimatableFloatValue: the parsed keyframes of one animated property.
-package animatable;
+package com.airbnb.lottie.model.animatable;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-public class FloatKeyframes {
+public class AnimatableFloatValue {
     public final List<Keyframe<Float>> keyframes;
 
-    public FloatKeyframes(List<Keyframe<Float>> keyframes) {
+    public AnimatableFloatValue(List<Keyframe<Float>> keyframes) {
         this.keyframes = keyframes;
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Lottie's KeyframesParser: reads an animated property {"k": ...} as a static value or a keyframe list.
-package parser;
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 import json.JsonParseException;
-import json.JsonReader;
-import keyframe.Keyframe;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 public class KeyframesParser {
     /**
@@ -21,7 +21,7 @@ public class KeyframesParser {
      * multiDimensional the handles give one x/y per dimension as arrays; else one handle, the
      * first of any array. Anything else in "k" is one static value.
      */
-    public static <T> List<Keyframe<T>> parse(JsonReader reader, Composition composition, float scale,
+    public static <T> List<Keyframe<T>> parse(JsonReader reader, LottieComposition composition, float scale,
                                               ValueParser<T> valueParser, boolean multiDimensional)
             throws JsonParseException {
         Object json = reader.nextValue();

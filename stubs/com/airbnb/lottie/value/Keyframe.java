@@ -1,14 +1,14 @@
 // Stands in for Lottie's Keyframe: a value change starting at a frame, with its easing handles.
-package keyframe;
+package com.airbnb.lottie.value;
 
 import android.graphics.PointF;
 
 import java.util.List;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final float startFrame;
@@ -18,7 +18,7 @@ public class Keyframe<T> {
     public final List<PointF> outHandles;
     public final List<PointF> inHandles;
 
-    public Keyframe(Composition composition, T startValue, T endValue, float startFrame,
+    public Keyframe(LottieComposition composition, T startValue, T endValue, float startFrame,
                     List<PointF> outHandles, List<PointF> inHandles) {
         this.composition = composition;
         this.startValue = startValue;

@@ -1,8 +1,10 @@
 // Stands in for Lottie's JsonReader: reads the JSON values of a text one after another.
-package json;
+package com.airbnb.lottie.parser.moshi;
 
 import org.json.JSONException;
 import org.json.JSONTokener;
+
+import json.JsonParseException;
 
 public class JsonReader {
     private final JSONTokener tokener;

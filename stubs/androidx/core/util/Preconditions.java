@@ -1,8 +1,8 @@
 // Stands in for androidx core's Preconditions.checkNotNull, as the emoji helpers call it.
-package util;
+package androidx.core.util;
 
-public final class Checks {
-    public static <T> T notNull(T reference, String message) {
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }

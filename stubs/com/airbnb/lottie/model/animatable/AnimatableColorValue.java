@@ -1,14 +1,14 @@
 // Stands in for Lottie's AnimatableColorValue: the parsed keyframes of one animated property.
-package animatable;
+package com.airbnb.lottie.model.animatable;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-public class ColorKeyframes {
+public class AnimatableColorValue {
     public final List<Keyframe<Integer>> keyframes;
 
-    public ColorKeyframes(List<Keyframe<Integer>> keyframes) {
+    public AnimatableColorValue(List<Keyframe<Integer>> keyframes) {
         this.keyframes = keyframes;
     }
 }
