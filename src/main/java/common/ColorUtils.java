@@ -19,28 +19,28 @@ public class ColorUtils {
     /**
      * Interpolates between two ARGB colors, blending the color channels in linear space.
      */
-    public static int blendColors(float r, int a, int b) {
+    public static int blendColors(float fraction, int startColor, int endColor) {
 
         // Equal colors are returned unchanged, which avoids rounding drift from the linear round
         // trip.
-        if (a == b) {
-            return a;
+        if (startColor == endColor) {
+            return startColor;
         }
 
         // Alpha is blended as is, without the sRGB conversion used for the color channels.
-        float alpha1 = ((a >> 24) & 0xFF) / 255f;
-        float alpha2 = ((b >> 24) & 0xFF) / 255f;
-        float red1 = toLinear(((a >> 16) & 0xFF) / 255f);
-        float red2 = toLinear(((b >> 16) & 0xFF) / 255f);
-        float green1 = toLinear(((a >> 8) & 0xFF) / 255f);
-        float green2 = toLinear(((b >> 8) & 0xFF) / 255f);
-        float blue1 = toLinear((a & 0xFF) / 255f);
-        float blue2 = toLinear((b & 0xFF) / 255f);
+        float alpha1 = ((startColor >> 24) & 0xFF) / 255f;
+        float alpha2 = ((endColor >> 24) & 0xFF) / 255f;
+        float red1 = toLinear(((startColor >> 16) & 0xFF) / 255f);
+        float red2 = toLinear(((endColor >> 16) & 0xFF) / 255f);
+        float green1 = toLinear(((startColor >> 8) & 0xFF) / 255f);
+        float green2 = toLinear(((endColor >> 8) & 0xFF) / 255f);
+        float blue1 = toLinear((startColor & 0xFF) / 255f);
+        float blue2 = toLinear((endColor & 0xFF) / 255f);
 
-        float alpha = Blend.lerp(alpha2, alpha1, r, alpha1);
-        float red = Blend.lerp(red2, red1, r, red1);
-        float green = Blend.lerp(green2, green1, r, green1);
-        float blue = Blend.lerp(blue2, blue1, r, blue1);
+        float alpha = Blend.lerp(alpha2, alpha1, fraction, alpha1);
+        float red = Blend.lerp(red2, red1, fraction, red1);
+        float green = Blend.lerp(green2, green1, fraction, green1);
+        float blue = Blend.lerp(blue2, blue1, fraction, blue1);
 
         // Results are shifted without masking, so a channel outside 0..1 would carry into the
         // neighbouring byte.
@@ -61,7 +61,7 @@ public class ColorUtils {
             if (expectedSize < 3) {
                 expectedSize += 1;
             } else if (expectedSize < 1073741824) {
-                expectedSize = (int) ((float) expectedSize / 0.75F + 1.0F);
+                expectedSize = (int) (expectedSize / 0.75F + 1.0F);
             } else {
                 expectedSize = Integer.MAX_VALUE;
             }

@@ -74,14 +74,14 @@ public class ParcelWriter {
      * For example, a payload from 104 to 140 puts 36 at 100.
      */
     public static void writeNestedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
-        int position = parcel.dataPosition();
+        int sizePosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int position2 = parcel.dataPosition();
+        int start = parcel.dataPosition();
         parcelable.writeToParcel(parcel, flags);
-        int position3 = parcel.dataPosition();
-        parcel.setDataPosition(position);
-        parcel.writeInt(position3 - position2);
-        parcel.setDataPosition(position3);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizePosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags, boolean writeNull) {
@@ -193,9 +193,9 @@ public class ParcelWriter {
                 simpleName = obj.getClass().getName();
                 // Anonymous classes have an empty simple name, so the name after the last '.' is
                 // used instead. For example, "a.b.Outer$1" becomes "Outer$1".
-                int lastIndexOf = simpleName.lastIndexOf(46);
-                if (lastIndexOf > 0) {
-                    simpleName = simpleName.substring(lastIndexOf + 1);
+                int lastDot = simpleName.lastIndexOf('.');
+                if (lastDot > 0) {
+                    simpleName = simpleName.substring(lastDot + 1);
                 }
             }
             sb.append(simpleName);
@@ -213,12 +213,12 @@ public class ParcelWriter {
         if (!ignoreCase) {
             return false;
         }
-        char upperCase = Character.toUpperCase(first);
-        char upperCase2 = Character.toUpperCase(second);
+        char upperFirst = Character.toUpperCase(first);
+        char upperSecond = Character.toUpperCase(second);
         // Compares lowercase forms as well, because characters with different uppercase forms can
         // still fold to the same lowercase.
-        if (upperCase != upperCase2) {
-            matches = Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+        if (upperFirst != upperSecond) {
+            matches = Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
         }
         return matches;
     }

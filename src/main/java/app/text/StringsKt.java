@@ -10,27 +10,27 @@ import java.util.NoSuchElementException;
 
 public class StringsKt extends StringsBase {
     /**
-     * i is a bitmask of defaulted arguments. Bit value 2 resets startIndex to 0 and bit value 4
+     * mask is a bitmask of defaulted arguments. Bit value 2 resets startIndex to 0 and bit value 4
      * resets ignoreCase to false. The case-sensitive path casts to String, so any other
      * CharSequence throws ClassCastException.
      */
-    public static int indexOfChar(CharSequence $this$indexOfFirst, char c, int startIndex,
-                                  boolean ignoreCase, int i){
-        if ((i & 2) != 0) {
+    public static int indexOfChar(CharSequence text, char c, int startIndex,
+                                  boolean ignoreCase, int mask){
+        if ((mask & 2) != 0) {
             startIndex = 0;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             ignoreCase = false;
         }
         if (!ignoreCase) {
-            return ((String) $this$indexOfFirst).indexOf(c, startIndex);
+            return ((String) text).indexOf(c, startIndex);
         }
         char[] chars = {c};
         if (ignoreCase) {
             // A negative start is clamped to 0. The scan runs up to the last index inclusive. For
             // "abc" from 1 it checks indices 1 and 2.
             int index = startIndex < 0 ? 0 : startIndex;
-            IntProgression indices = new IntRange(index, getLastIndex($this$indexOfFirst));
+            IntProgression indices = new IntRange(index, getLastIndex(text));
             int last = indices.getLast();
             int step = indices.getStep();
             // A start past the end gives an empty range, so the loop is skipped and -1 is
@@ -51,7 +51,7 @@ public class StringsKt extends StringsBase {
                 } else {
                     next = step + index;
                 }
-                char current = $this$indexOfFirst.charAt(index);
+                char current = text.charAt(index);
                 boolean matches = false;
                 for (int j = 0; j < chars.length; j++) {
                     if (ParcelWriter.charsMatch(chars[j], current, ignoreCase)) {
@@ -66,24 +66,24 @@ public class StringsKt extends StringsBase {
             }
             return -1;
         }
-        return ((String) $this$indexOfFirst).indexOf(ArraysKt.single(chars), startIndex);
+        return ((String) text).indexOf(ArraysKt.single(chars), startIndex);
     }
     /**
      * Returns the text after the last delimiter: "a/b/c" with '/' gives "c", and "a/" gives "".
      * When bit value 2 is set and the delimiter is absent, the whole input is returned.
      */
-    public static String substringAfterLast(String $this$substringAfterLast, char delimiter, String missingDelimiterValue, int i){
-        if ((i & 2) != 0) {
-            missingDelimiterValue = $this$substringAfterLast;
+    public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue, int mask){
+        if ((mask & 2) != 0) {
+            missingDelimiterValue = text;
         }
-        Intrinsics.checkNotNullParameter($this$substringAfterLast, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
       Intrinsics.checkNotNullParameter(missingDelimiterValue, "missingDelimiterValue");
       // Searching from the last index covers the whole string.
-      int delimiterIndex = ($this$substringAfterLast.lastIndexOf(delimiter, getLastIndex(($this$substringAfterLast))));
+      int delimiterIndex = text.lastIndexOf(delimiter, getLastIndex(text));
       if (delimiterIndex == -1) {
          return missingDelimiterValue;
       } else {
-        missingDelimiterValue = $this$substringAfterLast.substring(delimiterIndex + 1, $this$substringAfterLast.length());
+        missingDelimiterValue = text.substring(delimiterIndex + 1, text.length());
         Intrinsics.checkNotNullExpressionValue(missingDelimiterValue, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          return missingDelimiterValue;
       }
@@ -91,8 +91,8 @@ public class StringsKt extends StringsBase {
     /**
      * Gives -1 for an empty sequence.
      */
-    public static final int getLastIndex(CharSequence $this$lastIndex){
-        Intrinsics.checkNotNullParameter($this$lastIndex, "<this>");
-        return $this$lastIndex.length() - 1;
+    public static final int getLastIndex(CharSequence text){
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return text.length() - 1;
     }
 }

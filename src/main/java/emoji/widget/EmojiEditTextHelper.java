@@ -17,10 +17,10 @@ import androidx.core.util.Preconditions;
 public final class EmojiEditTextHelper {
     public final EmojiEditTextHelperBase helper;
 
-    public EmojiEditTextHelper(EditText editText, boolean flag) {
+    public EmojiEditTextHelper(EditText editText, boolean expectInitializedEmojiCompat) {
         // Rejects a null view before any listener or factory is attached to it.
         Preconditions.checkNotNull(editText, "editText cannot be null");
-        this.helper = new EmojiEditTextHelperImpl(editText, flag);
+        this.helper = new EmojiEditTextHelperImpl(editText, expectInitializedEmojiCompat);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class EmojiEditTextHelper {
             return inputConnection instanceof EmojiInputConnectionWrapper ? inputConnection : new EmojiInputConnectionWrapper(this.editText, inputConnection, editorInfo);
         }
 
-        public EmojiEditTextHelperImpl(EditText editText, boolean flag) {
+        public EmojiEditTextHelperImpl(EditText editText, boolean expectInitializedEmojiCompat) {
             this.editText = editText;
-            this.textWatcher = new EmojiWatcher(editText, flag);
+            this.textWatcher = new EmojiWatcher(editText, expectInitializedEmojiCompat);
             editText.addTextChangedListener(this.textWatcher);
             // lazily create the shared editable factory
             if (SpanEditableFactory.instance == null) {

@@ -81,25 +81,25 @@ public final class EmojiTextViewHelper {
                 return extended;
             }
             // collect the emoji filters to strip
-            SparseArray sparseArray = new SparseArray(1);
+            SparseArray emojiFilters = new SparseArray(1);
             // Disabling removes every EmojiFilter, not only this helper's own. Matches are keyed
             // by their index.
             for (int index = 0; index < filters.length; index++) {
                 if (filters[index] instanceof EmojiFilter) {
-                    sparseArray.put(index, filters[index]);
+                    emojiFilters.put(index, filters[index]);
                 }
             }
             // With no match, the same array is returned, not a copy.
-            if (sparseArray.size() == 0) {
+            if (emojiFilters.size() == 0) {
                 return filters;
             }
             int length = filters.length;
             // Three filters with one EmojiFilter give an array of two, and the remaining filters
             // keep their order.
-            InputFilter[] remaining = new InputFilter[filters.length - sparseArray.size()];
+            InputFilter[] remaining = new InputFilter[filters.length - emojiFilters.size()];
             int target = 0;
             for (int source = 0; source < length; source++) {
-                if (sparseArray.indexOfKey(source) < 0) {
+                if (emojiFilters.indexOfKey(source) < 0) {
                     remaining[target] = filters[source];
                     target++;
                 }

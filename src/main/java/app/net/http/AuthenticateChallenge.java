@@ -17,5 +17,5 @@ public abstract class AuthenticateChallenge {
         this.headerName = headerName;
     }
 
-    public abstract Collection<String> getWwwAuthenticate(RequestConfig response);
+    public abstract Collection<String> getPreferredAuthSchemes(RequestConfig config);
 }

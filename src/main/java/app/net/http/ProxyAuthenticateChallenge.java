@@ -17,9 +17,9 @@ public class ProxyAuthenticateChallenge extends AuthenticateChallenge {
         super(407, "Proxy-Authenticate");
     }
     @Override
-    public Collection<String> getWwwAuthenticate(RequestConfig response){
+    public Collection<String> getPreferredAuthSchemes(RequestConfig config){
         // Offers the proxy scheme list, not the target one.
-        return response.proxyPreferredAuthSchemes;
+        return config.proxyPreferredAuthSchemes;
     }
 
 }

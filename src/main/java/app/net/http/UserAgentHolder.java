@@ -20,7 +20,7 @@ public class UserAgentHolder {
         final String releaseVersion;
         VersionInfo vi = get("cz.msebera.android.httpclient.client", UserAgentHolder.class.getClassLoader());
         // Falls back to UNAVAILABLE only when no properties could be loaded.
-        releaseVersion = vi != null ? (String) vi.release : "UNAVAILABLE";
+        releaseVersion = vi != null ? vi.release : "UNAVAILABLE";
         // For a release of 4.5 this gives "Apache-HttpClient/4.5 (java 1.5)".
         USER_AGENT = "Apache-HttpClient/" + releaseVersion + " (java 1.5)";
     }
@@ -41,14 +41,14 @@ public class UserAgentHolder {
 
         // For example, "a.b" is looked up as "a/b/version.properties".
         final InputStream stream = cl.getResourceAsStream(resource);
-        Properties dflt = null;
+        Properties properties = null;
         if (stream != null) {
             try {
-                dflt = new Properties();
-                dflt.load(stream);
+                properties = new Properties();
+                properties.load(stream);
             } catch (final IOException ex) {
                 // A failed load is discarded, so a half-read file is treated like a missing one.
-                dflt = null;
+                properties = null;
             } finally {
                 try {
                     stream.close();
@@ -59,8 +59,8 @@ public class UserAgentHolder {
         }
 
         VersionInfo vi = null;
-        if (dflt != null) {
-            vi = fromMap(pckg, dflt, cl);
+        if (properties != null) {
+            vi = fromMap(pckg, properties, cl);
         }
 
         return vi;

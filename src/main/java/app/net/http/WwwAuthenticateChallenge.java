@@ -17,9 +17,9 @@ public class WwwAuthenticateChallenge extends AuthenticateChallenge {
         super(401, "WWW-Authenticate");
     }
     @Override
-    public Collection<String> getWwwAuthenticate(RequestConfig response){
+    public Collection<String> getPreferredAuthSchemes(RequestConfig config){
         // Offers the target scheme list, not the proxy one.
-        return response.targetPreferredAuthSchemes;
+        return config.targetPreferredAuthSchemes;
     }
 
 

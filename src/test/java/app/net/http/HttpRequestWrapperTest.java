@@ -104,10 +104,10 @@ public class HttpRequestWrapperTest {
         AuthenticateChallenge www = new WwwAuthenticateChallenge();
         assertEquals(407, proxy.status);
         assertEquals("Proxy-Authenticate", proxy.headerName);
-        assertSame(settings.proxyPreferredAuthSchemes, proxy.getWwwAuthenticate(settings));
+        assertSame(settings.proxyPreferredAuthSchemes, proxy.getPreferredAuthSchemes(settings));
         assertEquals(401, www.status);
         assertEquals("WWW-Authenticate", www.headerName);
-        assertSame(settings.targetPreferredAuthSchemes, www.getWwwAuthenticate(settings));
+        assertSame(settings.targetPreferredAuthSchemes, www.getPreferredAuthSchemes(settings));
     }
 
     @Test
