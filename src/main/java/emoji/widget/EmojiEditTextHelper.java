@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 /**
  * Sets up an EditText with an EmojiWatcher and the shared SpanEditableFactory. All behaviour goes
@@ -17,10 +17,10 @@ import util.Checks;
 public final class EmojiEditTextHelper {
     public final EmojiEditTextHelperBase helper;
 
-    public EmojiEditTextHelper(EditText editText, boolean flag) {
+    public EmojiEditTextHelper(EditText editText, boolean expectInitializedEmojiCompat) {
         // Rejects a null view before any listener or factory is attached to it.
-        Checks.notNull(editText, "editText cannot be null");
-        this.helper = new EmojiEditTextHelperImpl(editText, flag);
+        Preconditions.checkNotNull(editText, "editText cannot be null");
+        this.helper = new EmojiEditTextHelperImpl(editText, expectInitializedEmojiCompat);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class EmojiEditTextHelper {
                 if (watcher.initCallback != null) {
                     EmojiCompat emojiCompat = EmojiCompat.get();
                     EmojiCompat.InitCallback initCallback = watcher.initCallback;
-                    Checks.notNull(initCallback, "initCallback cannot be null");
+                    Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
                     // drop the watcher's pending init callback
                     emojiCompat.mInitLock.writeLock().lock();
                     try {
@@ -87,9 +87,9 @@ public final class EmojiEditTextHelper {
             return inputConnection instanceof EmojiInputConnectionWrapper ? inputConnection : new EmojiInputConnectionWrapper(this.editText, inputConnection, editorInfo);
         }
 
-        public EmojiEditTextHelperImpl(EditText editText, boolean flag) {
+        public EmojiEditTextHelperImpl(EditText editText, boolean expectInitializedEmojiCompat) {
             this.editText = editText;
-            this.textWatcher = new EmojiWatcher(editText, flag);
+            this.textWatcher = new EmojiWatcher(editText, expectInitializedEmojiCompat);
             editText.addTextChangedListener(this.textWatcher);
             // lazily create the shared editable factory
             if (SpanEditableFactory.instance == null) {

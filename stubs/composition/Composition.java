@@ -1,5 +1,0 @@
-// Stands in for Lottie's LottieComposition: the animation that parsed keyframes belong to.
-package composition;
-
-public class Composition {
-}
