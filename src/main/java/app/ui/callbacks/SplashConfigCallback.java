@@ -5,12 +5,10 @@ import com.tellelia.effect.wallpaper.activity.SplashActivity;
 import com.tellelia.effect.wallpaper.adsHelper.AppOpenManager;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
 
-import java.util.HashMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import c6.d_2;
-import c6.i_2;
 import config.AppConfig;
-import x8.h_2;
 
 /**
  * Callback for the remote config fetch on the splash screen.
@@ -18,7 +16,7 @@ import x8.h_2;
  * object, then decides whether to show an app open ad (AppOpenManager)
  * before SplashActivity.openMainActivity or to call it directly.
  */
-public class SplashConfigCallback implements d_2<Boolean> {
+public class SplashConfigCallback implements OnCompleteListener<Boolean> {
 
     public final SplashActivity activity;
 
@@ -27,24 +25,24 @@ public class SplashConfigCallback implements d_2<Boolean> {
     }
 
     @Override
-    public void d(i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         // A failure in this block only prints the error. The values after the failing read are
         // skipped and keep their previous settings.
         try {
             GoogleAds.getRealID(activity.mFirebaseRemoteConfig, true);
-            GoogleAds.RewordAds_FLAG = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("srewarded_flag")).c();
+            GoogleAds.RewordAds_FLAG = activity.mFirebaseRemoteConfig.getAll().get("srewarded_flag").asBoolean();
             // The fetched value is cast to int, so any fraction is dropped.
-            GoogleAds.ads_counter = (int) ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("ads_counter")).b();
-            AppConfig.privacyPolicyUrl = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("spolicy")).a();
-            AppConfig.superheroesValue = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("Superheroes")).a();
+            GoogleAds.ads_counter = (int) activity.mFirebaseRemoteConfig.getAll().get("ads_counter").asDouble();
+            AppConfig.privacyPolicyUrl = activity.mFirebaseRemoteConfig.getAll().get("spolicy").asString();
+            AppConfig.superheroesValue = activity.mFirebaseRemoteConfig.getAll().get("Superheroes").asString();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // These two reads are outside the try, so both keys must be present or the exception
         // leaves this callback before openMainActivity.
-        AppConfig.iosWallpaperUrl = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("ios_wp_url")).a();
-        AppConfig.categoryWallpaperUrl = ((h_2) ((HashMap) activity.mFirebaseRemoteConfig.b()).get("ctgry_wp_url")).a();
+        AppConfig.iosWallpaperUrl = activity.mFirebaseRemoteConfig.getAll().get("ios_wp_url").asString();
+        AppConfig.categoryWallpaperUrl = activity.mFirebaseRemoteConfig.getAll().get("ctgry_wp_url").asString();
 
         // Set only after the config values above have been read.
         GoogleAds.GoogleFLAG = true;

@@ -19,6 +19,12 @@ import butterknife.ButterKnife;
 
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -139,26 +145,26 @@ public class MainCateActivity extends i_2 {
     public final void fetchRemoteConfig() {
         if (AppConfig.isNetworkAvailable(this)) {
             AppConfig.showLoading(this);
-            x8.c_2 config = x8.c_2.c();
-            x8.g_2.b_2 remoteConfigSettingsBuilder = new x8.g_2.b_2();
-            remoteConfigSettingsBuilder.a(1L);
-            x8.g_2 configSettings = new x8.g_2(remoteConfigSettingsBuilder, null);
-            c6.l_2.c(config.c, new x8.b_2(config, configSettings));
-            config.e(R.xml.remote_config_defaults);
-            config.a().b(MainCateActivity.this, new c6.d_2<Boolean>() {
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder remoteConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(remoteConfigSettingsBuilder, null);
+            Tasks.call(config.executor, new SetConfigSettingsCallable(config, configSettings));
+            config.setDefaults(R.xml.remote_config_defaults);
+            config.fetchAndActivate().addOnCompleteListener(MainCateActivity.this, new OnCompleteListener<Boolean>() {
                 @Override
-                public void d(c6.i_2<Boolean> task) {
+                public void onComplete(Task<Boolean> task) {
                     // A missing or malformed key skips the remaining assignments. The ad flag,
                     // hideLoading and the branch below still run.
                     try {
                         GoogleAds.getRealID(config, true);
-                        GoogleAds.RewordAds_FLAG = config.b().get("srewarded_flag").c();
-                        GoogleAds.ads_counter = (int) config.b().get("ads_counter").b();
-                        AppConfig.iosWallpaperUrl = config.b().get("ios_wp_url").a();
-                        AppConfig.categoryWallpaperUrl = config.b().get("ctgry_wp_url").a();
-                        AppConfig.iosWallpaperUrl = config.b().get("ios_wp_url").a();
-                        AppConfig.privacyPolicyUrl = config.b().get("spolicy").a();
-                        AppConfig.superheroesValue = config.b().get("Superheroes").a();
+                        GoogleAds.RewordAds_FLAG = config.getAll().get("srewarded_flag").asBoolean();
+                        GoogleAds.ads_counter = (int) config.getAll().get("ads_counter").asDouble();
+                        AppConfig.iosWallpaperUrl = config.getAll().get("ios_wp_url").asString();
+                        AppConfig.categoryWallpaperUrl = config.getAll().get("ctgry_wp_url").asString();
+                        AppConfig.iosWallpaperUrl = config.getAll().get("ios_wp_url").asString();
+                        AppConfig.privacyPolicyUrl = config.getAll().get("spolicy").asString();
+                        AppConfig.superheroesValue = config.getAll().get("Superheroes").asString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c6.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.adsHelper.GoogleAds;
@@ -14,14 +14,16 @@ import e.i_2;
 import app.ui.callbacks.SplashConfigCallback;
 import config.AppConfig;
 
-import x8.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 
 /**
  * Offline, only a toast appears and the app stays on this screen. Online, the remote config result
  * is handled by SplashConfigCallback.
  */
 public class SplashActivity extends i_2 {
-    public x8.c_2 mFirebaseRemoteConfig;
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,14 +32,14 @@ public class SplashActivity extends i_2 {
         // Set before the network check, so it is true even offline.
         AppConfig.isSplashShown = true;
         if (AppConfig.isNetworkAvailable(this)) {
-            mFirebaseRemoteConfig = x8.c_2.c();
-            g_2.b_2 settingsBuilder = new g_2.b_2();
-            settingsBuilder.a(1L);
-            g_2 configSettings = new g_2(settingsBuilder, null);
-            x8.c_2 config = mFirebaseRemoteConfig;
-            l_2.c(config.c, new x8.b_2(config, configSettings));
-            mFirebaseRemoteConfig.e(R.xml.remote_config_defaults);
-            mFirebaseRemoteConfig.a().b(this, new SplashConfigCallback(this));
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+            FirebaseRemoteConfig config = mFirebaseRemoteConfig;
+            Tasks.call(config.executor, new SetConfigSettingsCallable(config, configSettings));
+            mFirebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new SplashConfigCallback(this));
         } else {
             Toast.makeText(SplashActivity.this, "Turn ON Internet..!", Toast.LENGTH_LONG).show();
         }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config.AppConfig;
 
@@ -37,11 +38,11 @@ public class GoogleAds {
     /**
      * Reads the ad unit ids from the fetched config.
      */
-    public static void getRealID(x8.c_2 config, boolean fetched) {
-        sapp_open_ad = config.b().get("sapp_open_ad").a();
-        sinterstitial_ad = config.b().get("sinterstitial_ad").a();
-        snative_ad = config.b().get("snative_ad").a();
-        srewarded_ad = config.b().get("srewarded_ad").a();
+    public static void getRealID(FirebaseRemoteConfig config, boolean fetched) {
+        sapp_open_ad = config.getAll().get("sapp_open_ad").asString();
+        sinterstitial_ad = config.getAll().get("sinterstitial_ad").asString();
+        snative_ad = config.getAll().get("snative_ad").asString();
+        srewarded_ad = config.getAll().get("srewarded_ad").asString();
     }
 
     public static void loadpreloadFullAds(Activity activity) {

@@ -1,19 +1,19 @@
 // Stand-in for the Firebase remote config library's settings (minimum fetch interval) and their builder.
-package x8;
+package com.google.firebase.remoteconfig;
 
-public class g_2 {
+public class FirebaseRemoteConfigSettings {
     final long minimumFetchIntervalInSeconds;
 
     /** The second argument is unused (always null). */
-    public g_2(b_2 builder, Object unused) {
+    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
         this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public static class b_2 {
+    public static class Builder {
         long minimumFetchIntervalInSeconds;
 
         /** Sets the minimum fetch interval in seconds; negative values are refused. */
-        public b_2 a(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             if (seconds < 0) {
                 throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + seconds + " is an invalid argument");
             }

@@ -1,18 +1,18 @@
-// Stand-in for the Firebase tasks library's Tasks helper.
-package c6;
+// Stand-in for the Play services tasks library's Tasks helper.
+package com.google.android.gms.tasks;
 
 import android.util.Log;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class l_2 {
-    private l_2() {
+public final class Tasks {
+    private Tasks() {
     }
 
     /** Runs the work on the executor; the returned task completes when it ends (a failure is logged). */
-    public static <TResult> i_2<TResult> c(Executor executor, Callable<TResult> work) {
-        i_2<TResult> task = new i_2<>();
+    public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> work) {
+        Task<TResult> task = new Task<>();
         executor.execute(() -> {
             try {
                 work.call();

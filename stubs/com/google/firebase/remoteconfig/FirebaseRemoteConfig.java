@@ -1,6 +1,6 @@
 // Stand-in for the Firebase remote config library's FirebaseRemoteConfig: defaults from an XML
 // resource, fetched values from the properties file named by the system property "remote.config".
-package x8;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.res.XmlResourceParser;
@@ -13,28 +13,28 @@ import java.util.Properties;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import c6.i_2;
-import c6.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class c_2 {
-    private static c_2 instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     /** Runs the config's background work (fetches, settings). */
-    public final Executor c = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
     /** Kept as given; every fetch reads the local file again, so the interval never holds one back. */
-    private g_2 settings;
+    private FirebaseRemoteConfigSettings settings;
 
-    public static synchronized c_2 c() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
-    synchronized void setSettings(g_2 settings) {
+    synchronized void setSettings(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
@@ -42,7 +42,7 @@ public class c_2 {
      * Sets the defaults from an XML resource of the form
      * {@code <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>}.
      */
-    public void e(int xmlResId) {
+    public void setDefaults(int xmlResId) {
         Map<String, String> read = new HashMap<>();
         try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(xmlResId)) {
             String key = null;
@@ -74,8 +74,8 @@ public class c_2 {
      * property "remote.config", or the defaults alone when it is not set. A file that cannot be read
      * keeps the values from before (the task logs the failure).
      */
-    public i_2<Boolean> a() {
-        return l_2.c(c, () -> {
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.call(executor, () -> {
             String path = System.getProperty("remote.config");
             Properties properties = new Properties();
             if (path != null) {
@@ -94,13 +94,13 @@ public class c_2 {
     }
 
     /** All active values: the defaults, overridden by the fetched values. */
-    public synchronized HashMap<String, h_2> b() {
-        HashMap<String, h_2> all = new HashMap<>();
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
         for (Map.Entry<String, String> entry : defaults.entrySet()) {
-            all.put(entry.getKey(), new h_2(entry.getValue()));
+            all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue()));
         }
         for (Map.Entry<String, String> entry : fetched.entrySet()) {
-            all.put(entry.getKey(), new h_2(entry.getValue()));
+            all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue()));
         }
         return all;
     }

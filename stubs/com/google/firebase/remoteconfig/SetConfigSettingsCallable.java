@@ -1,13 +1,13 @@
 // Stand-in for the Firebase remote config library's "set config settings" work, run on the config's executor.
-package x8;
+package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-public class b_2 implements Callable<Void> {
-    private final c_2 config;
-    private final g_2 settings;
+public class SetConfigSettingsCallable implements Callable<Void> {
+    private final FirebaseRemoteConfig config;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public b_2(c_2 config, g_2 settings) {
+    public SetConfigSettingsCallable(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Firebase tasks library's Task: the result of work that finishes later.
-package c6;
+// Stand-in for the Play services tasks library's Task: the result of work that finishes later.
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i_2<T> {
+public class Task<T> {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
@@ -17,10 +17,10 @@ public class i_2<T> {
      * Adds a completion listener, called on the main thread once the task is done (at once if it
      * already is). The call is dropped when the activity is destroyed by then.
      */
-    public i_2<T> b(Activity activity, d_2<T> listener) {
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         Runnable call = () -> {
             if (!activity.isDestroyed()) {
-                listener.d(this);
+                listener.onComplete(this);
             }
         };
         synchronized (this) {

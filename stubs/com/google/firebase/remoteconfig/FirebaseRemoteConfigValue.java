@@ -1,24 +1,24 @@
 // Stand-in for the Firebase remote config library's value: one key's string, read as text, number or flag.
-package x8;
+package com.google.firebase.remoteconfig;
 
-public class h_2 {
+public class FirebaseRemoteConfigValue {
     private final String value;
 
-    public h_2(String value) {
+    public FirebaseRemoteConfigValue(String value) {
         this.value = value;
     }
 
-    public String a() {
+    public String asString() {
         return value;
     }
 
     /** The value as a number; throws IllegalArgumentException when it is not one. */
-    public double b() {
+    public double asDouble() {
         return Double.parseDouble(value.trim());
     }
 
     /** The value as a flag; throws IllegalArgumentException when it is neither true nor false. */
-    public boolean c() {
+    public boolean asBoolean() {
         String text = value.trim();
         if (text.equalsIgnoreCase("true")) {
             return true;
