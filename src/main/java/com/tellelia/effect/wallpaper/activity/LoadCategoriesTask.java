@@ -1,6 +1,6 @@
 package com.tellelia.effect.wallpaper.activity;
 
-import a9.h_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -10,7 +10,7 @@ import com.tellelia.effect.wallpaper.apiModel.ApiClient;
 import com.tellelia.effect.wallpaper.model.CategoriesData;
 import com.tellelia.effect.wallpaper.model.SubCatData;
 
-import httpclient.Header;
+import cz.msebera.android.httpclient.Header;
 
 import app.ui.callbacks.CategoryListSetup;
 import config.AppConfig;
@@ -38,7 +38,7 @@ public class LoadCategoriesTask
     @Override
     public void run()
     {
-        ApiClient.getCategoryListServer(AppConfig.categoryWallpaperUrl, R.string.internet_connection_error_text, parent.activity, new h_2(
+        ApiClient.getCategoryListServer(AppConfig.categoryWallpaperUrl, R.string.internet_connection_error_text, parent.activity, new JsonHttpResponseHandler(
 
 
 

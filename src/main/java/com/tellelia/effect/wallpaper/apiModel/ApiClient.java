@@ -1,7 +1,7 @@
 package com.tellelia.effect.wallpaper.apiModel;
 
-import a9.h_2;
-import a9.m_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -13,9 +13,9 @@ import config.AppConfig;
  * is shown as a long toast.
  */
 public class ApiClient {
-    public static void getCategoryListServer(int i, Context context, h_2 jsonResponseHandler) {
+    public static void getCategoryListServer(int i, Context context, JsonHttpResponseHandler jsonResponseHandler) {
         if (AppConfig.isNetworkAvailable(context)) {
-            RestApiClient.get(context, new m_2(), jsonResponseHandler);
+            RestApiClient.get(context, new RequestParams(), jsonResponseHandler);
         } else {
             Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
         }
@@ -25,9 +25,9 @@ public class ApiClient {
      * Same as above, but requests the given str as the URL instead of the configured category list
      * URL.
      */
-    public static void getCategoryListServer(String str, int i, Context context, h_2 jsonResponseHandler) {
+    public static void getCategoryListServer(String str, int i, Context context, JsonHttpResponseHandler jsonResponseHandler) {
         if (AppConfig.isNetworkAvailable(context)) {
-            RestApiClient.get(context, str, new m_2(), jsonResponseHandler);
+            RestApiClient.get(context, str, new RequestParams(), jsonResponseHandler);
         } else {
             Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
         }
@@ -36,9 +36,9 @@ public class ApiClient {
     /**
      * str is appended to the subcategory base URL, and the request goes through a separate client.
      */
-    public static void getSubCatListServer(int i, String str, Context context, h_2 jsonResponseHandler) {
+    public static void getSubCatListServer(int i, String str, Context context, JsonHttpResponseHandler jsonResponseHandler) {
         if (AppConfig.isNetworkAvailable(context)) {
-            RestApiClient.getSub(context, str, new m_2(), jsonResponseHandler);
+            RestApiClient.getSub(context, str, new RequestParams(), jsonResponseHandler);
         } else {
             Toast.makeText(context, context.getString(i), Toast.LENGTH_LONG).show();
         }

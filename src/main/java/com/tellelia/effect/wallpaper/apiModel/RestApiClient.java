@@ -1,8 +1,8 @@
 package com.tellelia.effect.wallpaper.apiModel;
 
-import a9.d_2;
-import a9.f_2;
-import a9.m_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import android.content.Context;
 
@@ -15,24 +15,24 @@ public class RestApiClient {
      */
     private static final int DEFAULT_TIMEOUT = 120000;
     public static final String BASE_URL = "/player/";
-    private static d_2 client = new d_2();
-    private static d_2 clientSub = new d_2();
+    private static AsyncHttpClient client = new AsyncHttpClient();
+    private static AsyncHttpClient clientSub = new AsyncHttpClient();
 
-    public static void get(Context context,m_2 params , f_2 handler) {
+    public static void get(Context context,RequestParams params , ResponseHandlerInterface handler) {
         setTImeout();
         // An exception raised while starting the request is only printed. The handler is not
         // called from here.
         try {
-            client.b(context, getFinalUrl(),params, handler);
+            client.get(context, getFinalUrl(),params, handler);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void get(Context context , String url , m_2 params , f_2 handler) {
+    public static void get(Context context , String url , RequestParams params , ResponseHandlerInterface handler) {
         setTImeout();
         try {
-            client.b(context, url, params, handler);
+            client.get(context, url, params, handler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,10 +42,10 @@ public class RestApiClient {
         return AppConfig.categoryListUrl;
     }
 
-    public static void getSub(Context context , String url , m_2 params , f_2 handler) {
+    public static void getSub(Context context , String url , RequestParams params , ResponseHandlerInterface handler) {
         setTImeout();
         try {
-            clientSub.b(context, getSubCatUrl(url), params, handler);
+            clientSub.get(context, getSubCatUrl(url), params, handler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class RestApiClient {
     }
 
     public static void setTImeout() {
-        client.c(DEFAULT_TIMEOUT);
-        clientSub.c(DEFAULT_TIMEOUT);
+        client.setTimeout(DEFAULT_TIMEOUT);
+        clientSub.setTimeout(DEFAULT_TIMEOUT);
     }
 }

@@ -21,15 +21,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import a9.h_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import config.AppConfig;
-import httpclient.Header;
+import cz.msebera.android.httpclient.Header;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<JSONObject> received = new ArrayList<>();
-    private final h_2 handler = new h_2() {
+    private final JsonHttpResponseHandler handler = new JsonHttpResponseHandler() {
         @Override
         public void onSuccess(int status, Header[] headers, JSONObject json) {
             received.add(json);

@@ -1,9 +1,9 @@
 // Stand-in for the async HTTP client's JSON response handler: parses the body as a JSON object.
-package a9;
+package com.loopj.android.http;
 
 import android.util.Log;
 
-import httpclient.Header;
+import cz.msebera.android.httpclient.Header;
 
 import java.nio.charset.StandardCharsets;
 
@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class h_2 implements f_2 {
+public class JsonHttpResponseHandler implements ResponseHandlerInterface {
     private static final String LOG_TAG = "JsonHttpRH";
 
     /**
@@ -19,7 +19,7 @@ public class h_2 implements f_2 {
      * the body's JSON object when it has one). onFinish follows either.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] body, Throwable error) {
+    public void sendResponseMessage(int statusCode, Header[] headers, byte[] body, Throwable error) {
         JSONObject json = null;
         Throwable failure = error;
         if (body != null && body.length > 0) {

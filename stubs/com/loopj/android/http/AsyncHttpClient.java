@@ -1,11 +1,11 @@
 // Stand-in for the async HTTP client (AsyncHttpClient): GET requests over HttpURLConnection on a
 // background thread, the result handed to the handler on the main thread.
-package a9;
+package com.loopj.android.http;
 
 import android.content.Context;
 import android.os.Handler;
 
-import httpclient.Header;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,18 +17,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d_2 {
+public class AsyncHttpClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private int timeout = 10000;
 
     /** Sets the connect and read timeouts in milliseconds. */
-    public void c(int timeout) {
+    public void setTimeout(int timeout) {
         this.timeout = timeout;
     }
 
     /** Sends a GET to url; the handler gets the response on the main thread. */
-    public void b(Context context, String url, m_2 params, f_2 handler) {
+    public void get(Context context, String url, RequestParams params, ResponseHandlerInterface handler) {
         Handler mainHandler = new Handler(context.getMainLooper());
         int connectTimeout = timeout;
         EXECUTOR.execute(() -> {
@@ -71,7 +71,7 @@ public class d_2 {
             Header[] finalHeaders = headers;
             byte[] finalBody = body;
             Throwable finalError = error;
-            mainHandler.post(() -> handler.a(finalStatus, finalHeaders, finalBody, finalError));
+            mainHandler.post(() -> handler.sendResponseMessage(finalStatus, finalHeaders, finalBody, finalError));
         });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP client library's Header: one response header's name and value.
-package httpclient;
+package cz.msebera.android.httpclient;
 
 public class Header {
     public final String name;

@@ -1,12 +1,12 @@
 // Stand-in for the async HTTP client's response handler interface, which the client hands each result.
-package a9;
+package com.loopj.android.http;
 
-import httpclient.Header;
+import cz.msebera.android.httpclient.Header;
 
-public interface f_2 {
+public interface ResponseHandlerInterface {
     /**
      * Called on the main thread with the response: its status (0 when none came), headers and
      * body, and the error when the request failed or the status is not 2xx (else null).
      */
-    void a(int statusCode, Header[] headers, byte[] body, Throwable error);
+    void sendResponseMessage(int statusCode, Header[] headers, byte[] body, Throwable error);
 }

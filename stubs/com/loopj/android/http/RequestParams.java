@@ -1,5 +1,5 @@
 // Stand-in for the async HTTP client's RequestParams; the app sends none, so it holds nothing.
-package a9;
+package com.loopj.android.http;
 
-public class m_2 {
+public class RequestParams {
 }
