@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import messaging.RemoteMessage;
-
 public class FirebaseMessagingService extends Service {
 
     /** Called on a background thread for each message received. */

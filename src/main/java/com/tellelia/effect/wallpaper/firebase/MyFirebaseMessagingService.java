@@ -15,6 +15,8 @@ import android.os.Bundle;
 import com.tellelia.effect.wallpaper.R;
 import com.tellelia.effect.wallpaper.activity.MainCateActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,11 +25,7 @@ import java.util.Map;
 
 import android.util.ArrayMap;
 
-import messaging.NotificationParams;
-import messaging.RemoteMessage;
-
-import notification.BigPictureStyle;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -51,19 +49,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_NAME_ID);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_NAME_ID);
         notificationBuilder.setContentTitle(messageBody.title);
         notificationBuilder.setContentText(messageBody.body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.mContentIntent = pendingIntent;
 
-        notificationBuilder.color = getResources().getColor(R.color.clrPrimary);
+        notificationBuilder.mColor = getResources().getColor(R.color.clrPrimary);
 
         notificationBuilder.setLights(Color.RED, 1000, 300);
 
-        notificationBuilder.notification.defaults = Notification.DEFAULT_VIBRATE;
-        notificationBuilder.notification.icon = R.drawable.ic_notification_icons;
+        notificationBuilder.mNotification.defaults = Notification.DEFAULT_VIBRATE;
+        notificationBuilder.mNotification.icon = R.drawable.ic_notification_icons;
 
         try {
             // The picture is optional. If it is absent or empty, the notification is posted
@@ -77,10 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try (InputStream in = url.openConnection().getInputStream()) {
                     bigPicture = BitmapFactory.decodeStream(in);
                 }
-                BigPictureStyle bigPictureStyle = new BigPictureStyle();
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 bigPictureStyle.bigPicture(bigPicture);
-                bigPictureStyle.summaryText = NotificationBuilder.limitCharSequenceLength(messageBody.body);
-                bigPictureStyle.summaryTextSet = true;
+                bigPictureStyle.mSummaryText = NotificationCompat.Builder.limitCharSequenceLength(messageBody.body);
+                bigPictureStyle.mSummaryTextSet = true;
                 notificationBuilder.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {

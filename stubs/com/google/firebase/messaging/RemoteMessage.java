@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: the received message's bundle, with its
 // notification part and data map filled in by the service.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's NotificationParams: the notification's title and body,
 // read from the message bundle's reserved "gcm.n." keys.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
