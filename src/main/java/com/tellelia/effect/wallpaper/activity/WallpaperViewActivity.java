@@ -26,7 +26,7 @@ import app.event.SubCatAdapter;
 import base.BaseActivity;
 import app.ui.callbacks.WallpaperViewListener;
 import config.AppConfig;
-import crop.CropActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnI
                 Uri outputUri = Uri.fromFile(imgname);
                 Intent intentnew = new Intent();
                 Bundle bundle = new Bundle();
-                // CropActivity reads the source, target and size limits under these
+                // UCropActivity reads the source, target and size limits under these
                 // com.yalantis.ucrop keys.
                 bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
                 bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
@@ -126,7 +126,7 @@ public class WallpaperViewActivity extends BaseActivity implements GoogleAds.OnI
                 bundle.putInt("com.yalantis.ucrop.MaxSizeX", maxWidth);
                 bundle.putInt("com.yalantis.ucrop.MaxSizeY", maxHeight);
 
-                intentnew.setClass(this, CropActivity.class);
+                intentnew.setClass(this, UCropActivity.class);
                 intentnew.putExtras(bundle);
                 // Request code 69 marks the crop result, which starts SaveImageTask below.
                 startActivityForResult(intentnew, 69);

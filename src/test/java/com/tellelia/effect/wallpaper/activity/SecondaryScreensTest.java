@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import config.AppConfig;
-import crop.CropActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 /**
  * The gallery crop, the downloads list and search, reached from the screens that open them.
@@ -76,8 +76,8 @@ public class SecondaryScreensTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
-        CropActivity cropActivity = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        UCropActivity cropActivity = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropActivity).getResultCode());
         shadowOf(app).clearNextStartedActivities();
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropActivity).getResultIntent());

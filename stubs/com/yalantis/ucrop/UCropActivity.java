@@ -1,7 +1,7 @@
 // Stand-in for the uCrop library's crop screen: with no cropping UI, it writes the input image,
 // scaled down to fit MaxSizeX x MaxSizeY, as a JPEG to OutputUri and returns RESULT_OK (RESULT_CANCELED
 // when the image cannot be read or written).
-package crop;
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class CropActivity extends Activity {
+public class UCropActivity extends Activity {
     private static final String EXTRA_PREFIX = "com.yalantis.ucrop.";
 
     @Override
@@ -53,7 +53,7 @@ public class CropActivity extends Activity {
             }
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_PREFIX + "OutputUri", outputUri));
         } catch (IOException | RuntimeException e) {
-            Log.e("CropActivity", "crop failed", e);
+            Log.e("UCropActivity", "crop failed", e);
             setResult(RESULT_CANCELED);
         }
         finish();
