@@ -50,8 +50,7 @@ public class LoadCategoriesTask
             {
                 Log.w("JsonHttpRH", "onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received", throwable);
                 AppConfig.hideLoading();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(parent.activity, "Something Went Wrong..!", 0).show();
+                Toast.makeText(parent.activity, "Something Went Wrong..!", Toast.LENGTH_SHORT).show();
             }
 
             // Nothing happens here. The progress indicator is hidden only in the success and
@@ -102,7 +101,7 @@ public class LoadCategoriesTask
                 {
                     jsonexception.printStackTrace();
                     AppConfig.hideLoading();
-                    Toast.makeText(parent.activity, "Something Went Wrong..!", 0).show();
+                    Toast.makeText(parent.activity, "Something Went Wrong..!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -36,8 +36,7 @@ public class SplashActivity extends AppCompatActivity {
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-            FirebaseRemoteConfig config = mFirebaseRemoteConfig;
-            Tasks.call(config.executor, new SetConfigSettingsCallable(config, configSettings));
+            Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
             mFirebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
             mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new SplashConfigCallback(this));
         } else {
